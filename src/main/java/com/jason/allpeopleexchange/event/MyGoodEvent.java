@@ -1,0 +1,8 @@
+package com.jason.allpeopleexchange.event;
+
+public class MyGoodEvent {
+
+    public MyGoodEvent() {
+    }
+
+}

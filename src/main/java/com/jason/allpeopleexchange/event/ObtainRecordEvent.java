@@ -1,0 +1,4 @@
+package com.jason.allpeopleexchange.event;
+
+public class ObtainRecordEvent {
+}

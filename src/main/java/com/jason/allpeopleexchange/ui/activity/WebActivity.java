@@ -1,0 +1,233 @@
+package com.jason.allpeopleexchange.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.hjq.toast.ToastUtils;
+import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.base.YellowBarActivity;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class WebActivity extends YellowBarActivity {
+    @BindView(R.id.mWeb)
+    WebView mMWeb;
+    @BindView(R.id.iv_yellowTop_back)
+    ImageView mIvYellowTopBack;
+    @BindView(R.id.tv_yellowTop)
+    TextView mTvYellowTop;
+    @BindView(R.id.sr_web)
+    SmartRefreshLayout mSrWeb;
+    private String mUrl;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        ButterKnife.bind(this);
+        mTvYellowTop.setText(getIntent().getStringExtra("title"));
+        initWeb();
+
+        initListener();
+    }
+
+    private void initListener() {
+        mSrWeb.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mSrWeb.finishRefresh(1000);
+                mMWeb.loadUrl(mUrl);
+            }
+        });
+    }
+
+    @SuppressLint({"NewApi", "JavascriptInterface"})
+    private void initWeb() {
+        mMWeb.canGoBack();
+        //设置获得焦点
+        mMWeb.requestFocus();
+        //设置JS交互
+        mMWeb.getSettings().setJavaScriptEnabled(true);
+        //允许JS自动打开窗口
+        mMWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        //调整网页到合适屏幕大小
+        mMWeb.getSettings().setUseWideViewPort(true);
+        //设置WebVeiw是否使用预览模式加载界面
+        mMWeb.getSettings().setLoadWithOverviewMode(true);
+        //是否允许通过file 的url 中的JavaScript读取其他的本地文件
+        mMWeb.getSettings().setAllowFileAccessFromFileURLs(false);
+        //设置默认的编码方式
+        mMWeb.getSettings().setDefaultTextEncodingName("UTF-8");
+        mMWeb.getSettings().setDomStorageEnabled(true);
+        mMWeb.getSettings().setDatabaseEnabled(true);
+        mMWeb.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        mMWeb.getSettings().setAppCacheEnabled(true);
+        //设置允许加载本地文件html   file协议
+        mMWeb.getSettings().setAllowFileAccess(true);
+        //允许访问content URL
+        mMWeb.getSettings().setAllowContentAccess(true);
+        //播放音频，多媒体需要用户手动？设置为false为可自动播放
+        mMWeb.getSettings().setMediaPlaybackRequiresUserGesture(true);
+
+        //启用或禁用WebView支持使用其屏幕缩放控制和手势缩放
+        mMWeb.getSettings().setSupportZoom(true);
+
+        //缓存路径
+        String cacheDirPath = getApplicationContext()
+                .getCacheDir()
+                .getAbsolutePath();
+        mMWeb.getSettings().setAppCachePath(cacheDirPath);
+        mMWeb.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                mUrl = url;
+                view.loadUrl(url);
+                //return true拦截成功 即不执行系统事件
+                return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                //证书错误时取消访问
+                handler.cancel();
+            }
+        });
+        mMWeb.setWebChromeClient(new WebChromeClient());
+        mMWeb.addJavascriptInterface(new myObject(), "android");
+        mUrl = getIntent().getStringExtra("url");
+        mMWeb.loadUrl(mUrl);
+    }
+
+    public class myObject {
+        @JavascriptInterface
+        public void saveSfkimg(String imageUrl) {
+            Logger.e("保存图片链接 imageUrl ：" + imageUrl);
+            OkGo.get(imageUrl).execute(new FileCallback() {
+                @Override
+                public void onSuccess(Response<File> response) {
+                    try {
+                        MediaStore.Images.Media.insertImage(getContentResolver(), response.body().getAbsolutePath(), response.body().getName(), null);
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                        ToastUtils.show("插入系统图库失败");
+                        return;
+                    }
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    intent.setData(Uri.fromFile(response.body()));
+                    sendBroadcast(intent);
+                    ToastUtils.show("保存成功");
+                }
+
+                @Override
+                public void downloadProgress(Progress progress) {
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void openQQ(final String qq) {//交给主线程处理
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq;
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtils.show("请检查是否安装QQ");
+                    }
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void close() {
+            finish();
+        }
+
+    }
+
+    /**
+     * 点击事件
+     */
+    @OnClick(R.id.iv_yellowTop_back)
+    public void mClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_yellowTop_back:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMWeb != null) {
+            ViewParent parent = mMWeb.getParent();
+            if (parent != null) {
+                ((ViewGroup) parent).removeView(mMWeb);
+            }
+            mMWeb.stopLoading();
+            mMWeb.getSettings().setJavaScriptEnabled(false);
+            mMWeb.clearHistory();
+            mMWeb.clearView();
+            mMWeb.removeAllViews();
+            mMWeb.destroy();
+        }
+        super.onDestroy();
+    }
+}
