@@ -1,14 +1,14 @@
 package com.jason.allpeopleexchange.api;
 
 /**
- * Endpoint URLs as constant expressions. Classes that use them keep their own copies of the
- * values, so rebuild every user after changing one.
+ * Endpoint URLs, built from BASE when the class loads. BASE can be pointed elsewhere with
+ * -Dapi.base=... (the system property api.base).
  */
 public class API {
     /**
      * Must end with "/" since every path is appended directly, for example BASE + "Single/login".
      */
-    public static final String BASE = "https://www.exchange-mall.example/Wap/";
+    public static final String BASE = System.getProperty("api.base", "https://www.exchange-mall.example/Wap/");
 
     //************公用获取************
     //获取验证码

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.MainAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.app.App;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.NoScrollViewPager;
@@ -108,10 +109,11 @@ public class MainActivity extends YellowBarActivity implements Home {
 
     private void initData() {
         getisNewBag();
+        queryWinning();
     }
 
     private void getVersion() {
-        OkGo.<String>post("http://www.app-server.example/Wap/Single/sversion")
+        OkGo.<String>post(API.VERSION_CODE)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -250,7 +252,7 @@ public class MainActivity extends YellowBarActivity implements Home {
 
     private void getisNewBag() {
         if (UserCache.getToken().length() > 0) {
-            OkGo.<String>post("http://www.app-server.example/Wap/Api/getNewCoupon")
+            OkGo.<String>post(API.IS_NEW_BAG)
                     .params("token", UserCache.getToken())
                     .execute(new CommonCallBack() {
                         @Override
@@ -317,7 +319,7 @@ public class MainActivity extends YellowBarActivity implements Home {
 
     private void queryWinning() {
         if (UserCache.getToken().length() > 0) {
-            OkGo.<String>post("http://www.app-server.example/Wap/Api/userIsWinner")
+            OkGo.<String>post(API.QUERY_WINNING)
                     .params("token", UserCache.getToken())
                     .execute(new StringCallback() {
                         @Override

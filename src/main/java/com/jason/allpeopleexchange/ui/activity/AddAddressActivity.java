@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.SelectAddressAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.AddressListBean;
@@ -126,7 +127,7 @@ public class AddAddressActivity extends YellowBarActivity {
     }
 
     private void add() {
-        OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/inserAddres")
+        OkGo.<String>post(API.ADDRESS_ADD)
                 .params("token", UserCache.getToken())
                 .params("mobile", etAddAddressTel.getText().toString())
                 .params("name", etAddAddressName.getText().toString())
@@ -159,7 +160,7 @@ public class AddAddressActivity extends YellowBarActivity {
     }
 
     private void edit() {
-        OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/saveAdress")
+        OkGo.<String>post(API.ADDRESS_EDIT)
                 .params("token", UserCache.getToken())
                 .params("adressid", listBean.getAdressid())
                 .params("mobile", etAddAddressTel.getText().toString())
@@ -283,7 +284,7 @@ public class AddAddressActivity extends YellowBarActivity {
     }
 
     private void getAddressSheng() {
-        OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/getCityArea")
+        OkGo.<String>post(API.CITY_AREA)
                 .params("pid", "1")
                 .execute(new DialogCallBack() {
                     @Override
@@ -300,7 +301,7 @@ public class AddAddressActivity extends YellowBarActivity {
     }
 
     private void getAddressShi(String s) {
-        OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/getCityArea")
+        OkGo.<String>post(API.CITY_AREA)
                 .params("pid", s)
                 .execute(new DialogCallBack() {
                     @Override
@@ -318,7 +319,7 @@ public class AddAddressActivity extends YellowBarActivity {
     }
 
     private void getAddressQu(String s) {
-        OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/getCityArea")
+        OkGo.<String>post(API.CITY_AREA)
                 .params("pid", s)
                 .execute(new DialogCallBack() {
                     @Override

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.AddressAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.AddressListBean;
@@ -104,7 +105,7 @@ public class AddressActivity extends YellowBarActivity {
     }
 
     private void getAddress() {
-        OkGo.<String>post("http://api.shop.example/Wap/Single/selAddress")
+        OkGo.<String>post(API.ADDRESS_LIST)
                 .params("token", UserCache.getToken())
                 .execute(new DialogCallBack() {
                     @Override
@@ -128,7 +129,7 @@ public class AddressActivity extends YellowBarActivity {
     }
 
     private void deleteAdd() {
-        OkGo.<String>post("http://api.shop.example/Wap/Single/delAddress")
+        OkGo.<String>post(API.ADDRESS_DEL)
                 .params("token", UserCache.getToken())
                 .params("adressid", mAddId)
                 .execute(new DialogCallBack() {
@@ -156,7 +157,7 @@ public class AddressActivity extends YellowBarActivity {
 
 
     private void defaultAdd(String aid){
-        OkGo.<String>post("http://api.shop.example/Wap/Single/setDefaultAddr")
+        OkGo.<String>post(API.ADDRESS_DEF)
                 .params("token", UserCache.getToken())
                 .params("adressid", aid)
                 .execute(new DialogCallBack() {

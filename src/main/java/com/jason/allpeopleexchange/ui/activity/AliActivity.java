@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
@@ -58,7 +59,7 @@ public class AliActivity extends YellowBarActivity {
     }
 
     private void save() {
-        OkGo.<String>post("http://api.shop.example/Wap/Single/setUserAlipay")
+        OkGo.<String>post(API.BIND_ZFB)
                 .params("token", UserCache.getToken())
                 .params("true_name", mEtAliName.getText().toString().trim())
                 .params("alipay", mEtAliAcount.getText().toString().trim())

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.BeforeAnnounceAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.BeforeAnnounceBean;
@@ -102,7 +103,7 @@ public class BeforeAnnounceActivity extends YellowBarActivity {
 
 
     private void getAnnounceList() {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/goods/getPastLists")
+        OkGo.<String>post(API.PAST_PUBLISH)
                 .params("sid", getIntent().getStringExtra("sid"))
                 .params("page", mPage + "")
                 .params("pagesize", "20")

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.UserInfoBean;
@@ -57,7 +58,7 @@ public class BrokerageKitingActivity extends YellowBarActivity {
     }
 
     private void getUserInfo() {
-        OkGo.<String>post("http://api.points-shop.example/Wap/Single/getUser")
+        OkGo.<String>post(API.USER_INFO)
                 .params("token", UserCache.getToken())
                 .execute(new DialogCallBack() {
                     @Override
@@ -99,7 +100,7 @@ public class BrokerageKitingActivity extends YellowBarActivity {
     }
 
     private void kiting() {
-        OkGo.<String>post("http://api.points-shop.example/Wap/Single/invite_dowithdraw")
+        OkGo.<String>post(API.MONEY_KITING)
                 .params("token", UserCache.getToken())
                 .params("money", mEtBrokerageKiting.getText().toString())
                 .execute(new DialogCallBack() {

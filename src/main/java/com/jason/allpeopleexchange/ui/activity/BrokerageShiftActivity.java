@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.UserInfoBean;
@@ -51,7 +52,7 @@ public class BrokerageShiftActivity extends YellowBarActivity {
     }
 
     private void getUserInfo() {
-        OkGo.<String>post("http://api.points-shop.example/Wap/Single/getUser")
+        OkGo.<String>post(API.USER_INFO)
                 .params("token", UserCache.getToken())
                 .execute(new DialogCallBack() {
                     @Override
@@ -81,7 +82,7 @@ public class BrokerageShiftActivity extends YellowBarActivity {
     }
 
     private void shift() {
-        OkGo.<String>post("http://api.points-shop.example/Wap/Single/inviteToFuyuan")
+        OkGo.<String>post(API.MONEY_SHIFT)
                 .params("token", UserCache.getToken())
                 .params("money", mEtBrokerageShift.getText().toString())
                 .execute(new DialogCallBack() {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.utils.CountDownTimerUtils;
@@ -69,7 +70,7 @@ public class ChangeLoginPwdActivity extends YellowBarActivity {
     }
 
     private void sendSms() {
-        OkGo.<String>post("http://api.points-shop.example/Wap/Single/sendsams")
+        OkGo.<String>post(API.SEND_SMS)
                 .params("mob", mEtChangeLoginPwdPhone.getText().toString())
                 .params("type", "findpwd")
                 .execute(new DialogCallBack() {
@@ -94,7 +95,7 @@ public class ChangeLoginPwdActivity extends YellowBarActivity {
     }
 
     private void sure() {
-        OkGo.<String>post("http://api.points-shop.example/Wap/Single/pasRetrieve")
+        OkGo.<String>post(API.FORGET_PWD)
                 .params("smsmob", mEtChangeLoginPwdPhone.getText().toString())
                 .params("smsCode", mEtChangeLoginPwdVerifyNum.getText().toString())
                 .params("password", mEtChangeLoginPwdPwd.getText().toString())

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
@@ -57,7 +58,7 @@ public class ChangeNameActivity extends YellowBarActivity {
      * 修改昵称
      */
     private void changeNick(){
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Single/setNickName")
+        OkGo.<String>post(API.CHANGE_NICK)
                 .params("token", UserCache.getToken())
                 .params("nick", etChangeNameName.getText().toString())
                 .execute(new DialogCallBack() {

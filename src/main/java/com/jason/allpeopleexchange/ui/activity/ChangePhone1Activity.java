@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.utils.CountDownTimerUtils;
@@ -67,7 +68,7 @@ public class ChangePhone1Activity extends YellowBarActivity {
      * 发送验证码
      */
     private void sendSms() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Single/sendsams")
+        OkGo.<String>post(API.SEND_SMS)
                 .params("mob", getIntent().getStringExtra("phoneNum"))
                 .execute(new DialogCallBack() {
                     @Override
@@ -95,7 +96,7 @@ public class ChangePhone1Activity extends YellowBarActivity {
      * 下一步
      */
     private void nextStep() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Single/editMobile1")
+        OkGo.<String>post(API.CHANGE_PHONE_1)
                 .params("token", UserCache.getToken())
                 .params("smscode", etChangePhone1Code.getText().toString())
                 .execute(new DialogCallBack() {

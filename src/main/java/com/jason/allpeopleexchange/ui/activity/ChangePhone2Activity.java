@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.utils.CountDownTimerUtils;
@@ -66,7 +67,7 @@ public class ChangePhone2Activity extends YellowBarActivity {
      * 发送验证码
      */
     private void sendSms() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Single/sendsams")
+        OkGo.<String>post(API.SEND_SMS)
                 .params("mob", etChangePhone2Phone.getText().toString())
                 .execute(new DialogCallBack() {
                     @Override
@@ -94,7 +95,7 @@ public class ChangePhone2Activity extends YellowBarActivity {
      * 修改
      */
     private void edit() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Single/editMobile2")
+        OkGo.<String>post(API.CHANGE_PHONE_2)
                 .params("token", UserCache.getToken())
                 .params("smscode", etChangePhone2Code.getText().toString())
                 .params("mob", etChangePhone2Phone.getText().toString())

@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.ChargeAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.AllDataBean;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.PaymentHelper;
@@ -161,7 +162,7 @@ public class ChargeActivity extends YellowBarActivity {
     }
 
     private void getChargeList() {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/api/recharge")
+        OkGo.<String>post(API.RECHARGE_LIST)
            .params("token", UserCache.getToken())
            .execute(new DialogCallBack() {
                @Override
@@ -192,7 +193,7 @@ public class ChargeActivity extends YellowBarActivity {
         public void onClick(View v) {
             startActivity(new Intent(ChargeActivity.this, WebActivity.class)
                     .putExtra("title", "服务协议")
-                    .putExtra("url", "http://www.exchange-app.example/Wap/Single/fuwuxieyi")
+                    .putExtra("url", API.SERVICE_PROTOCOL)
             );
         }
 
@@ -251,7 +252,7 @@ public class ChargeActivity extends YellowBarActivity {
         }
     }
     private void wxApp() {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/Tobits/wepay_app")
+        OkGo.<String>post(API.WECHAT_PAY)
                 .params("token",UserCache.getToken())
                 .params("money",mTvChargeMoney.getText().toString())
                 .execute(new DialogCallBack() {
@@ -272,7 +273,7 @@ public class ChargeActivity extends YellowBarActivity {
                 });
     }
     private void payResult(final String order_no){
-        OkGo.<String>post("http://www.exchange-app.example/Wap/api/aliPayisOk")
+        OkGo.<String>post(API.RECHARGE_RESULT)
                 .params("token",UserCache.getToken())
                 .params("ordersn",order_no)
                 .execute(new DialogCallBack() {
@@ -311,7 +312,7 @@ public class ChargeActivity extends YellowBarActivity {
 
     private void getOrder() {
         if (mId.length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/api/getOrdersn")
+            OkGo.<String>post(API.RECHARGE_ORDER)
                     .params("token", UserCache.getToken())
                     .params("id", mId)
                     .params("money", "0")
@@ -335,7 +336,7 @@ public class ChargeActivity extends YellowBarActivity {
                         }
                     });
         } else if (mEtChargeMoney.getText().toString().length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/api/getOrdersn")
+            OkGo.<String>post(API.RECHARGE_ORDER)
                     .params("token", UserCache.getToken())
                     .params("id", "0")
                     .params("money", mEtChargeMoney.getText().toString())
@@ -364,7 +365,7 @@ public class ChargeActivity extends YellowBarActivity {
     }
 
     private void zfbPay(String ordersn) {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/api/openAlipay")
+        OkGo.<String>post(API.RECHARGE_ZFB)
                 .params("token", UserCache.getToken())
                 .params("ordersn", ordersn)
                 .execute(new DialogCallBack() {
@@ -409,7 +410,7 @@ public class ChargeActivity extends YellowBarActivity {
     //支付宝App支付
     private void aliPay(){
         if (mEtChargeMoney.getText().toString().length()>0){
-            OkGo.<String>post("http://www.exchange-app.example/Wap/Tobits/alipay_wap")
+            OkGo.<String>post(API.RECHARGE_ALI_ZFB)
                     .params("token",UserCache.getToken())
                     .params("money",mEtChargeMoney.getText().toString())
                     .execute(new DialogCallBack() {
@@ -444,7 +445,7 @@ public class ChargeActivity extends YellowBarActivity {
 
 
         }else if (mTvChargeMoney.getText().toString().length()>0){
-            OkGo.<String>post("http://www.exchange-app.example/Wap/Tobits/alipay_wap")
+            OkGo.<String>post(API.RECHARGE_ALI_ZFB)
                     .params("token",UserCache.getToken())
                     .params("money",mTvChargeMoney.getText().toString())
                     .execute(new DialogCallBack() {
@@ -483,7 +484,7 @@ public class ChargeActivity extends YellowBarActivity {
 
     private void wxPay(){
         if (mId.length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/Tobits/getPayOrder")
+            OkGo.<String>post(API.RECHARGE_WX)
                     .params("token", UserCache.getToken())
                     .params("id", mId)
                     .params("money", "0")
@@ -509,7 +510,7 @@ public class ChargeActivity extends YellowBarActivity {
                         }
                     });
         } else if (mEtChargeMoney.getText().toString().length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/Tobits/getPayOrder")
+            OkGo.<String>post(API.RECHARGE_WX)
                     .params("token", UserCache.getToken())
                     .params("id", "0")
                     .params("money", mEtChargeMoney.getText().toString())
@@ -541,7 +542,7 @@ public class ChargeActivity extends YellowBarActivity {
 
     private void ali2Pay() {
         if (mId.length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/api/webAliPay")
+            OkGo.<String>post(API.RECHARGE_ALIPAY2)
                     .params("token", UserCache.getToken())
                     .params("id", mId)
                     .params("money", "0")
@@ -567,7 +568,7 @@ public class ChargeActivity extends YellowBarActivity {
                         }
                     });
         } else if (mEtChargeMoney.getText().toString().length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/api/webAliPay")
+            OkGo.<String>post(API.RECHARGE_ALIPAY2)
                     .params("token", UserCache.getToken())
                     .params("id", "0")
                     .params("money", mEtChargeMoney.getText().toString())
@@ -642,7 +643,7 @@ public class ChargeActivity extends YellowBarActivity {
     };
 
     private void zfbPayResult() {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/api/aliPayisOk")
+        OkGo.<String>post(API.RECHARGE_ZFB_RESULT)
                 .params("token", UserCache.getToken())
                 .params("ordersn", mZfbOrdersn)
                 .execute(new DialogCallBack() {
@@ -669,7 +670,7 @@ public class ChargeActivity extends YellowBarActivity {
 
     private void charge() {
         if (mId.length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/api/rechargeSave")
+            OkGo.<String>post(API.RECHARGE_COMMIT)
                     .params("token", UserCache.getToken())
                     .params("id", mId)
                     .execute(new DialogCallBack() {
@@ -703,7 +704,7 @@ public class ChargeActivity extends YellowBarActivity {
                         }
                     });
         } else if (mEtChargeMoney.getText().toString().length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/api/rechargeSave")
+            OkGo.<String>post(API.RECHARGE_COMMIT)
                     .params("token", UserCache.getToken())
                     .params("money", mEtChargeMoney.getText().toString())
                     .execute(new DialogCallBack() {

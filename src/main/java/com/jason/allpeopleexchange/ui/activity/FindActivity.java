@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.FindAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.CategoryContentBean;
@@ -162,7 +163,7 @@ public class FindActivity extends YellowBarActivity {
      * list marks load-more as finished with no more data.
      */
     private void getContent(String key) {
-        OkGo.<String>post("http://www.goods-exchange.example/Wap/Jason/getAllGoods")
+        OkGo.<String>post(API.CATEGORY_2)
                 .params("page", "" + mPage)
                 .params("pagesize", "20")
                 .params("cate_id", "0")

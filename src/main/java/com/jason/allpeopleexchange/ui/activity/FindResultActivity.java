@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.GoodsListAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.CategoryContentBean;
@@ -116,7 +117,7 @@ public class FindResultActivity extends YellowBarActivity {
     }
 
     private void getContent() {
-        OkGo.<String>post("http://www.goods-exchange.example/Wap/Jason/getAllGoods")
+        OkGo.<String>post(API.CATEGORY_2)
                 .params("page", "" + mPage)
                 .params("pagesize", "20")
                 .params("cate_id", "0")

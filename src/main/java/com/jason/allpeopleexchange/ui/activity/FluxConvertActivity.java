@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.FluxConvertAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.FluxConvertBean;
@@ -143,7 +144,7 @@ public class FluxConvertActivity extends YellowBarActivity {
             case R.id.tv_fluxConvert_sure:
                 Logger.e("选择流量为：" + mFlow);
                 if (mTvFluxConvertSure.getText().toString().equals("确认兑换")) {
-                    OkGo.<String>post("http://www.exchange-app.example/Wap/Single/flowToDuiBaoBi")
+                    OkGo.<String>post(API.FLOW_GOLD)
                             .params("token", UserCache.getToken())
                             .params("flow", mFlow)
                             .execute(new DialogCallBack() {
@@ -169,7 +170,7 @@ public class FluxConvertActivity extends YellowBarActivity {
                                 }
                             });
                 } else {
-                    OkGo.<String>post("http://www.exchange-app.example/Wap/Single/flowToTel")
+                    OkGo.<String>post(API.FLOW_KITING)
                             .params("token", UserCache.getToken())
                             .params("tel", mEtFluxConvertPhoneNum.getText().toString())
                             .params("flow", mFlow)
@@ -203,7 +204,7 @@ public class FluxConvertActivity extends YellowBarActivity {
     }
 
     private void getUserInfo() {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/Single/getUser")
+        OkGo.<String>post(API.USER_INFO)
                 .params("token", UserCache.getToken())
                 .execute(new DialogCallBack() {
                     @Override

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.FluxOrderAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.FluxOrderBean;
@@ -89,7 +90,7 @@ public class FluxOrderActivity extends YellowBarActivity {
     }
 
     private void getRecord() {
-        OkGo.<String>post("http://www.exchange-app.example/Wap/Single/flowOrder")
+        OkGo.<String>post(API.FLOW_KITING_RECORD)
                 .params("token", UserCache.getToken())
                 .params("page", "" + mPage)
                 .params("pagesize", "20")

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.FluxRecordAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.FluxRecordBean;
@@ -87,7 +88,7 @@ public class FluxRecordActivity extends YellowBarActivity {
   }
   //请求网络数据
   private void getRecord() {
-    OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/flowToTelHistory")
+    OkGo.<String>post(API.FLOW_GOLD_RECORD)
       .params("token", UserCache.getToken())
       .params("page", "" + mPage)
       .params("pagesize", "20")

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -83,7 +84,7 @@ public class GetShopActivity extends YellowBarActivity {
   }
 
   private void getShopData() {
-    OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/confirmWinner1")
+    OkGo.<String>post(API.GET_KIND_MSG)
         .params("token", UserCache.getToken())
         .params("odid", getIntent().getStringExtra("odid"))
         .execute(new DialogCallBack() {
@@ -182,7 +183,7 @@ public class GetShopActivity extends YellowBarActivity {
   }
 
   private void prize() {
-    OkGo.<String>post("http://www.exchange-shop.example/Wap/Single/confirmAddres")
+    OkGo.<String>post(API.GET_KIND)
         .params("token", UserCache.getToken())
         .params("odid", getIntent().getStringExtra("odid"))
         .params("atype", "0")

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.GetVirtualAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -84,7 +85,7 @@ public class GetVirtualActivity extends YellowBarActivity {
     }
     // 领取商品请求
     private void getVirtual(){
-        OkGo.<String>post("https://www.app.example/Wap/Single/confirmWinner2")
+        OkGo.<String>post(API.GET_VIRTUAL)
                 .params("token",UserCache.getToken())
                 .params("odid",getIntent().getStringExtra("odid"))
                                             .execute(new DialogCallBack() {

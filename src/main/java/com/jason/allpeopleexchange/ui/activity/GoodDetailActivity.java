@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.GoodDetailAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -226,7 +227,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
 
     //商品详情
     private void getDetail() {
-        PostRequest<String> post = OkGo.<String>post("http://api.exchange.example/Wap/goods/goodsInfo")
+        PostRequest<String> post = OkGo.<String>post(API.GOODS_DETAIL)
                 .params("token", UserCache.getToken())
                 .params("fid", mFid);
         post.execute(new DialogCallBack(this) {
@@ -383,7 +384,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
 
     //参与记录
     private void getTakeRecord() {
-        PostRequest<String> post = OkGo.<String>post("http://api.exchange.example/Wap/goods/getJoinLists")
+        PostRequest<String> post = OkGo.<String>post(API.GOODS_DETAIL_TAKE_RECORD)
                 .params("fid", mFid)
                 .params("page", "" + mPage)
                 .params("pagesize", "20");
@@ -435,7 +436,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
     @OnClick({R.id.iv_goodDetail_search, R.id.relative_goodDetail_march, R.id.tv_goodDetail_countDetail,
             R.id.tv_goodDetail_countDetailTop, R.id.linear_goodDetail_announceManTime, R.id.tv_goodDetail_buy,
             R.id.linear_goodDetail_calculate, R.id.linear_goodDetail_beforeAnnounce, R.id.linear_goodDetail_trendChart,
-            R.id.iv_goodDetail_back, R.id.iv_goodDetail_luckHead})
+            R.id.iv_goodDetail_back, R.id.iv_goodDetail_luckHead, R.id.tv_goodDetail_krikRecord})
     public void mClick(View v) {
         switch (v.getId()) {
             case R.id.iv_goodDetail_back:
@@ -496,6 +497,10 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                 startActivity(new Intent(this, WebActivity.class)
                         .putExtra("title", "计算规则")
                         .putExtra("url", mDetailBean.getGoods().getRule()));
+                break;
+            case R.id.tv_goodDetail_krikRecord://参与记录
+                startActivity(new Intent(this, JoinRecordActivity.class)
+                        .putExtra("gid", mFid));
                 break;
         }
     }

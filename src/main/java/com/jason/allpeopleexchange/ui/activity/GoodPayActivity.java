@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -88,7 +89,7 @@ public class GoodPayActivity extends YellowBarActivity {
     }
     //获取优惠券
     private void getCoupons() {
-        OkGo.<String>post("http://www.shop.example/Wap/Dev/getUseCoupon")
+        OkGo.<String>post(API.ORDERS_REDBAG)
                 .params("token", UserCache.getToken())
                 .params("gid", mGoodsBean.getGid())
                 .params("num", getIntent().getStringExtra("number"))
@@ -119,7 +120,7 @@ public class GoodPayActivity extends YellowBarActivity {
     //获取用户信息
     private void getUserInfo() {
         if (UserCache.getToken().length() > 0) {
-            OkGo.<String>post("http://www.shop.example/Wap/Single/getUser")
+            OkGo.<String>post(API.USER_INFO)
                     .params("token", UserCache.getToken())
                     .execute(new DialogCallBack() {
                         @Override
@@ -169,7 +170,7 @@ public class GoodPayActivity extends YellowBarActivity {
 
     //支付
     private void pay() {
-        OkGo.<String>post("http://www.shop.example/Wap/Dev/quickBuy")
+        OkGo.<String>post(API.ORDERS_PAY)
                 .params("token", UserCache.getToken())
                 .params("fid", mGoodsBean.getGid())
                 .params("number", getIntent().getStringExtra("number"))

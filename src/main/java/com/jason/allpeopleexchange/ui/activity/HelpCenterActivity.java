@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.HelpCenterAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.HelpBean;
@@ -74,7 +75,7 @@ public class HelpCenterActivity extends YellowBarActivity {
     }
 
     private void getHelp() {
-        OkGo.<String>post("http://www.shop.example/Wap/Single/gethelpList")
+        OkGo.<String>post(API.HELP_LIST)
                 .execute(new DialogCallBack() {
                     @Override
                     public void mySuccess(String s) {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.InvitedRecordAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.InvitedRecordBean;
@@ -68,7 +69,7 @@ public class InvitedRecordActivity extends YellowBarActivity {
     }
 
     private void getList() {
-        OkGo.<String>post("https://www.exchange-app.example/Wap/Single/inviteUserList")
+        OkGo.<String>post(API.INVITE_RECORD)
                 .params("token", UserCache.getToken())
                 .execute(new DialogCallBack() {
                     @Override

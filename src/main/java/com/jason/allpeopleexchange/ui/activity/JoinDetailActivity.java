@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.JoinDetailAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -75,7 +76,7 @@ public class JoinDetailActivity extends YellowBarActivity {
 
     private void getDetail() {
         // "odid" and "showall" are passed straight from the intent extras to the request.
-        OkGo.<String>post("http://www.exchange-app.example/Wap/goods/showCodes")
+        OkGo.<String>post(API.TAKE_PERSON_DETAIL)
                 .params("odid", getIntent().getStringExtra("odid"))
                 .params("showall", getIntent().getStringExtra("showall"))
                 .execute(new DialogCallBack() {

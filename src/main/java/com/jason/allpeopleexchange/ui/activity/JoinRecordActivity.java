@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.JoinRecordAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.JoinRecordBean;
@@ -98,7 +99,7 @@ public class JoinRecordActivity extends YellowBarActivity {
     }
 
     private void getRecord() {
-        OkGo.<String>post("http://www.app-server.example/Wap/goods/joinLists")
+        OkGo.<String>post(API.TAKE_PERSON)
                 .params("gid",getIntent().getStringExtra("gid"))
                 .params("page",mPage+"")
                 .params("pagesize", "20")

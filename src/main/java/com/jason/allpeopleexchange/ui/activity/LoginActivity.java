@@ -17,6 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.app.App;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.TransparencyBarActivity;
@@ -83,7 +84,7 @@ public class LoginActivity extends TransparencyBarActivity {
     }
 
     private void login() {
-        OkGo.<String>post("http://www.app-server.example/Wap/Single/login")
+        OkGo.<String>post(API.LOGIN)
                 .params("username",mEtLoginPhoneNum.getText().toString().trim())
                 .params("password",mEtLoginPwd.getText().toString().trim())
                 .execute(new DialogCallBack() {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.LogisticsAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -74,7 +75,7 @@ public class LogisticsActivity extends YellowBarActivity {
 
     private void getLogistics() {
         // getStringExtra returns null for any extra the launcher did not supply.
-        OkGo.<String>post("https://www.shop-api.example/Wap/Single/kuaidi").params("company_name",getIntent().getStringExtra("company_name")).params("company_code",getIntent().getStringExtra("company_code")).params("odid",getIntent().getStringExtra("odid")).execute(new DialogCallBack(){
+        OkGo.<String>post(API.LOGISTICS).params("company_name",getIntent().getStringExtra("company_name")).params("company_code",getIntent().getStringExtra("company_code")).params("odid",getIntent().getStringExtra("odid")).execute(new DialogCallBack(){
             @Override
             public void mySuccess(String m) {
                 mLogisticsBean = new Gson().fromJson(m, LogisticsBean.class);

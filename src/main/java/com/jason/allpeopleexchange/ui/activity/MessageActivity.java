@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.MessageAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.MessageBean;
@@ -119,7 +120,7 @@ public class MessageActivity extends YellowBarActivity {
 
     private void getList() {
         // Page size is fixed at 20. The page number is sent as a string.
-        OkGo.<String>post("https://www.shop-api.example/Wap/Single/messages").params("token", UserCache.getToken()).params("page", "" + mPage).params("pagesize", "20").execute(new DialogCallBack() {
+        OkGo.<String>post(API.MESSAGE_LIST).params("token", UserCache.getToken()).params("page", "" + mPage).params("pagesize", "20").execute(new DialogCallBack() {
             @Override
             public void mySuccess(String m) {
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.MoneyDetailAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.MoneyDetailBean;
@@ -88,7 +89,7 @@ public class MoneyDetailActivity extends YellowBarActivity {
     }
 
     private void getList() {
-        OkGo.<String>post("http://www.api-host.example/Wap/Single/fateLists")
+        OkGo.<String>post(API.MONEY_DETAIL)
                 .params("token", UserCache.getToken())
                 .params("page", "" + mPage)
                 .params("pagesize", "20")

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.MyBrokerageAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.MyBrokerageBean;
@@ -86,7 +87,7 @@ public class MyBrokerageActivity extends YellowBarActivity {
     }
 
     private void getList() {
-        OkGo.<String>post("http://www.api-host.example/Wap/Single/inviteMoenyLog")
+        OkGo.<String>post(API.MONEY_LIST)
                 .params("token", UserCache.getToken())
                 .params("page", "" + mPage)
                 .params("pagesize", "20")

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.MyNumAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.JoinDetailBean;
@@ -65,7 +66,7 @@ public class MyNumActivity extends YellowBarActivity {
     }
 
     private void getDetail() {
-        PostRequest<String> params = OkGo.<String>post("https://www.shop.example/Wap/goods/showCodes")
+        PostRequest<String> params = OkGo.<String>post(API.TAKE_PERSON_DETAIL)
                 .params("odid", getIntent().getStringExtra("odid"))
                 .params("showall", getIntent().getStringExtra("showall"));
         params.execute(new DialogCallBack() {

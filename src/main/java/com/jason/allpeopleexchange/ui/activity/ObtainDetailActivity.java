@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -99,7 +100,7 @@ public class ObtainDetailActivity extends YellowBarActivity {
     }
 
     private void getSendData() {
-        PostRequest<String> params = OkGo.<String>post("https://www.shop.example/Wap/goods/givingGoodsInfo")
+        PostRequest<String> params = OkGo.<String>post(API.SEND_DETAIL)
                 .params("token", UserCache.getToken())
                 .params("odid", getIntent().getStringExtra("odid"));
         params.execute(new DialogCallBack() {
@@ -128,7 +129,7 @@ public class ObtainDetailActivity extends YellowBarActivity {
     }
 
     private void getShopDetail() {
-        PostRequest<String> params = OkGo.<String>post("https://www.shop.example/Wap/Single/winnerOrder")
+        PostRequest<String> params = OkGo.<String>post(API.MY_GOOD)
                 .params("token", UserCache.getToken())
                 .params("odid", getIntent().getStringExtra("odid"));
         params.execute(new DialogCallBack() {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -80,7 +81,7 @@ public class OrderDetailActivity extends YellowBarActivity {
     }
 
     private void getDetail() {
-        OkGo.<String>post("http://www.shop.example/Wap/Single/winnerOrder")
+        OkGo.<String>post(API.MY_GOOD)
                 .params("token", UserCache.getToken())
                 .params("odid",getIntent().getStringExtra("odid"))
                 .execute(new DialogCallBack() {
@@ -192,7 +193,7 @@ public class OrderDetailActivity extends YellowBarActivity {
     }
 
     private void sureReceiving(String odid) {
-        OkGo.<String>post("http://www.shop.example/Wap/Lottery/sureorder")
+        OkGo.<String>post(API.SURE_RECEIVING)
                 .params("token", UserCache.getToken())
                 .params("odid",odid)
                 .execute(new DialogCallBack() {

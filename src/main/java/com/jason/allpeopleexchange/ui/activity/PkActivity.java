@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.PkAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.RecyclerItemDecoration;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -120,7 +121,7 @@ public class PkActivity extends YellowBarActivity {
     }
 
     private void getPkData() {
-        OkGo.<String>post("http://www.exchange-host.example/Wap/Dev/pkZone")
+        OkGo.<String>post(API.PK_REGION)
                 .params("page", mPage + "")
                 .params("pagesize", "20")
                 .execute(new DialogCallBack() {

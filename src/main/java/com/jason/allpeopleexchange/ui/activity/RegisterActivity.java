@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -93,13 +94,13 @@ public class RegisterActivity extends YellowBarActivity {
                 break;
             case R.id.tv_register_protocol:
                 startActivity(new Intent(RegisterActivity.this, WebActivity.class)
-                        .putExtra("title", "注册协议").putExtra("url", "http://www.exchange.example/Wap/Single/regXieyi"));
+                        .putExtra("title", "注册协议").putExtra("url", API.REGISTER_PROTOCOL));
                 break;
         }
     }
 
     private void register() {
-        OkGo.<String>post("http://www.exchange.example/Wap/Single/register")
+        OkGo.<String>post(API.REGISTER)
                 .params("mobi", mEtRegisterPhone.getText().toString().trim())
                 .params("mobi_code", mEtRegisterVerifyNum.getText().toString().trim())
                 .params("password", mEtRegisterPwd.getText().toString().trim())
@@ -128,7 +129,7 @@ public class RegisterActivity extends YellowBarActivity {
     }
 
     private void verifyPhone() {
-        OkGo.<String>post("http://www.exchange.example/Wap/Single/mobile")
+        OkGo.<String>post(API.VERIFY_PHONE)
                 .params("mob", mEtRegisterPhone.getText().toString())
                 .execute(new CommonCallBack() {
                     @Override
@@ -145,7 +146,7 @@ public class RegisterActivity extends YellowBarActivity {
 
 
     private void getVerifyNum() {
-        OkGo.<String>post("http://www.exchange.example/Wap/Single/sendsams")
+        OkGo.<String>post(API.SEND_SMS)
                 .params("mob", mEtRegisterPhone.getText().toString().trim())
                 .params("type", "reg")
                 .execute(new DialogCallBack() {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
@@ -78,7 +79,7 @@ public class SendActivity extends YellowBarActivity {
     }
 
     private void detectionPhone(String phone) {
-        OkGo.<String>post("http://www.exchange.example/Wap/Single/giving_mobile")
+        OkGo.<String>post(API.SEND_DETECTION)
                 .params("mobile", phone)
                 .execute(new CommonCallBack() {
                     @SuppressLint("SetTextI18n")
@@ -116,7 +117,7 @@ public class SendActivity extends YellowBarActivity {
     }
 
     private void send() {
-        OkGo.<String>post("http://www.exchange.example/Wap/Single/dogiving")
+        OkGo.<String>post(API.TO_SEND)
                 .params("token", UserCache.getToken())
                 .params("mobile", mEtSend.getText().toString())
                 .params("odid",getIntent().getStringExtra("odid"))

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.SubmitOrderCouponsAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.SubmitOrderPacketBean;
@@ -88,7 +89,7 @@ public class SubmitOrderPacketActivity extends YellowBarActivity {
 	}
 
 	private void getCoupons() {
-		OkGo.<String>post("http://www.exchange-app.example/Wap/Api/getUseCoupon").params("token", UserCache.getToken()).params("gid", getIntent().getStringExtra("gid"))
+		OkGo.<String>post(API.ORDERS_REDBAG).params("token", UserCache.getToken()).params("gid", getIntent().getStringExtra("gid"))
 		  .params("num", getIntent().getStringExtra("num"))
 		  .execute(new DialogCallBack() {
 					@Override public void mySuccess(String response) {

@@ -29,6 +29,7 @@ import com.github.mikephil.charting.utils.EntryXComparator;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.LotteryTrendBean;
@@ -65,7 +66,7 @@ public class TrendChartActivity extends YellowBarActivity{
 	}
 
 	private void getTrendChart() {
-		OkGo.<String>post("http://www.exchange-app.example/Wap/goods/kaijiangqushi")
+		OkGo.<String>post(API.TRENDCHART)
 				.params("fid",getIntent().getStringExtra("fid"))
 				.execute(new DialogCallBack() {
 					@Override public void mySuccess(String response) {

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.WalletNotOutOfDateAdapter;
 import com.jason.allpeopleexchange.adapter.WalletOutOfDateAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.RedBagListBean;
@@ -104,7 +105,7 @@ public class WalletActivity extends YellowBarActivity {
      * 请求红包列表，按状态分为未过期和已过期
      */
     private void getRedBagList() {
-        OkGo.<String>post("https://www.exchange-app.example/Wap/Lottery/coupon")
+        OkGo.<String>post(API.MY_REDBAG)
                 .params("token", UserCache.getToken())
                 .execute(new DialogCallBack() {
                     @Override

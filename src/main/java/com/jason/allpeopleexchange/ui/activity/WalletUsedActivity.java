@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.WalletUsedAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.RedBagListBean;
@@ -109,7 +110,7 @@ public class WalletUsedActivity extends YellowBarActivity {
      * 请求已使用的红包列表
      */
     private void getUseList() {
-        OkGo.<String>post("https://www.exchange-app.example/Wap/Lottery/usedcoupon")
+        OkGo.<String>post(API.MY_REDBAG_USE)
                 .params("token", UserCache.getToken())
                 .params("page", "" + mPage)
                 .params("pagesize", "20")

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.AnnounceNewAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.RecyclerItemDecoration;
@@ -122,7 +123,7 @@ public class AnnounceFragment extends BaseFragment implements AnnounceNewAdapter
     }
 
     private void getAnnounce() {
-        OkGo.<String>post("http://www.exchange-host.example/Wap/Api/getAllNounce").params("page", mPage + "").params("pagesize", "20").execute(new CommonCallBack() {
+        OkGo.<String>post(API.ANNOUNCE).params("page", mPage + "").params("pagesize", "20").execute(new CommonCallBack() {
             @Override
             public void mySuccess(String body) {
                 mSrAnnounce.finishLoadMore();

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.BeforeAnnouncedAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.entity.MyJoinRecordBean;
@@ -113,7 +114,7 @@ public class BeforeAnnouncedFragment extends BaseFragment {
     private void getBeforeAnnounced() {
         // Sends the cached token. The page goes as its decimal string, so mPage 3 is sent as "3",
         // and each page holds up to 20 records.
-        OkGo.<String>post("https://www.api-host.example/Wap/Single/ownerLists")
+        OkGo.<String>post(API.ME_JOIN_REDORD)
                 .params("token", UserCache.getToken())
                 .params("goodstatus", "2")
                 .params("page", "" + mPage)

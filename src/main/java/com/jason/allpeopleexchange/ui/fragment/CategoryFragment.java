@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.CategoryContentAdapter;
 import com.jason.allpeopleexchange.adapter.CategoryTitleAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.entity.CategoryContentBean;
@@ -180,7 +181,7 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void initTitle() {
-        OkGo.<String>post("http://www.api-host.example/Wap/Catalog/getAllCate")
+        OkGo.<String>post(API.CATEGORY_1)
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String response) {
@@ -218,7 +219,7 @@ public class CategoryFragment extends BaseFragment {
      * cate_id is sent as mCid, which is "" until the first title load succeeds.
      */
     private void getContent() {
-        OkGo.<String>post("http://www.api-host.example/Wap/Catalog/getAllGoods")
+        OkGo.<String>post(API.CATEGORY_2)
                 .params("page", "" + mPage)
                 .params("pagesize", "20")
                 .params("cate_id", mCid)

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.GetRecordFragmentAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.entity.GetRecordBean;
@@ -128,7 +129,7 @@ public class GetRecordFragment extends BaseFragment {
 
     private void getRecord() {
 
-        OkGo.<String>post("http://www.exchange-app.example/Wap/Single/ta_winnerLists")
+        OkGo.<String>post(API.GET_REDORD)
                 .params("token", UserCache.getToken())
                 .params("uid", mUid)
                 .params("page", "" + mPage)

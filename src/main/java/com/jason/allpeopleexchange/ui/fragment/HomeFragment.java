@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.HomeAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
@@ -215,7 +216,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getGoodsList() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Api/goodsList")
+        OkGo.<String>post(API.HOME_GOODS)
                 .params("page",mPage+"")
                 .params("tab",mType)
                 .params("pagesize","20")
@@ -244,7 +245,7 @@ public class HomeFragment extends BaseFragment {
 
 
     private void getBanner() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Single/bannerList")
+        OkGo.<String>post(API.BANNER_LIST)
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String body) {
@@ -388,7 +389,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initRollMsg() {
-        OkGo.<String>post("http://www.exchange-api.example/Wap/Api/getNotice")
+        OkGo.<String>post(API.NOTICE_LIST)
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String body) {

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.JoinRecordFragmentAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.entity.JoinRecordAllBean;
@@ -128,7 +129,7 @@ public class JoinRecordFragment extends BaseFragment {
     }
 
     private void getJoinRecoid() {
-        OkGo.<String>post("http://www.app-server.example/Wap/Single/ta_ownerLists")
+        OkGo.<String>post(API.JOIN_REDORD)
                 .params("token", UserCache.getToken())
                 .params("uid",mUid)
                 .params("page", mPage + "")

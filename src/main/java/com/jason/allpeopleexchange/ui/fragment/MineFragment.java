@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.CommonCallBack;
 import com.jason.allpeopleexchange.base.MyPicasso;
@@ -153,7 +154,7 @@ public class MineFragment extends BaseFragment {
      */
     private void getUserInfo() {
         if (UserCache.getToken().length() > 0) {
-            OkGo.<String>post("http://www.exchange-app.example/Wap/Single/getUser")
+            OkGo.<String>post(API.USER_INFO)
                     .params("token", UserCache.getToken())
                     .execute(new CommonCallBack() {
                         @Override

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.MyGoodAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.entity.MyGoodBean;
@@ -169,7 +170,7 @@ public class MyGoodFragment extends BaseFragment {
      * appended to mList.
      */
     private void getGood() {
-        OkGo.<String>post("https://www.exchange-app.example/Wap/Single/winnerOrder")
+        OkGo.<String>post(API.MY_GOOD)
                 .params("token", UserCache.getToken())
                 .params("winstatus", mType + "")
                 .params("page", mPage + "")
@@ -225,7 +226,7 @@ public class MyGoodFragment extends BaseFragment {
      * none. The list then reloads from page 1 whether or not the reply parsed.
      */
     private void sureReceiving(String odid) {
-        OkGo.<String>post("https://www.exchange-app.example/Wap/Lottery/sureorder")
+        OkGo.<String>post(API.SURE_RECEIVING)
                 .params("token", UserCache.getToken())
                 .params("odid",odid)
                 .execute(new DialogCallBack() {

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.ObtainRecordAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.entity.ObtainRecordBean;
@@ -166,7 +167,7 @@ public class ObtainRecordFragment extends BaseFragment {
     }
 
     private void getRecord() {
-        OkGo.<String>post("http://www.app-server.example/Wap/Single/winnerLists")
+        OkGo.<String>post(API.MY_GET_RECORD)
                 .params("token", UserCache.getToken())
                 .params("winstatus", mType)
                 .params("page", mPage + "")
@@ -291,7 +292,7 @@ public class ObtainRecordFragment extends BaseFragment {
     }
 
     private void toMoney(String odid) {
-        OkGo.<String>post("http://www.app-server.example/Wap/Single/toMoney")
+        OkGo.<String>post(API.TO_MONEY)
                 .params("token", UserCache.getToken())
                 .params("odid", odid)
                 .execute(new DialogCallBack() {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jason.allpeopleexchange.R;
 import com.jason.allpeopleexchange.adapter.OngoingAdapter;
+import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.base.BaseFragment;
 import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.entity.MyJoinRecordBean;
@@ -104,7 +105,7 @@ public class OngoingFragment extends BaseFragment {
     }
 
     private void getOngoing() {
-        OkGo.<String>post("http://www.app-server.example/Wap/Single/ownerLists")
+        OkGo.<String>post(API.ME_JOIN_REDORD)
                 .params("token", UserCache.getToken())
                 .params("goodstatus", "0")
                 .params("page", mPage + "")

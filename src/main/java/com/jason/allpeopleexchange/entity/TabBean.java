@@ -1,0 +1,31 @@
+package com.jason.allpeopleexchange.entity;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+public class TabBean implements CustomTabEntity {
+
+    private String title;
+    private int selectedIcon;
+    private int unselectedIcon;
+
+    public TabBean(String title, int selectedIcon, int unselectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unselectedIcon;
+    }
+}
