@@ -186,6 +186,27 @@ public class Store {
             u.flow = demo.get("flow").getAsInt();
             log(fate, u, "ble_affect_fufen", "+" + fmt(u.coins), "ble_time", time(u.regTime), "ble_info", "体验赠送");
         }
+        // periods that sold out and were drawn before the start, bought through the same rules
+        for (JsonElement e : seed.getAsJsonArray("history")) {
+            JsonObject h = e.getAsJsonObject();
+            for (Series s : series) {
+                if (!s.title.equals(h.get("title").getAsString())) continue;
+                for (JsonElement b : h.getAsJsonArray("buyers")) {
+                    JsonObject o = b.getAsJsonObject();
+                    String mob = o.get("mobile").getAsString();
+                    User u = byMobile.containsKey(mob) ? byMobile.get(mob) : newUser(mob, "" + rnd.nextLong(), 0);
+                    u.nick = o.get("nick").getAsString();
+                    u.coins += o.get("count").getAsInt() * s.yunjiage;
+                    Map<String, String> q = new HashMap<>();
+                    q.put("token", newToken(u));
+                    q.put("fid", "" + s.current.gid);
+                    q.put("number", o.get("count").getAsString());
+                    quickBuy(new Req(q, "127.0.0.1"));
+                }
+                for (Period p : s.periods) if (p.state == 1) p.end = System.currentTimeMillis();
+                tick();
+            }
+        }
     }
 
     // ------------------------------------------------------------------ test accessors
