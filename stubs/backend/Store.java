@@ -51,6 +51,7 @@ public class Store {
         double coins, commission;
         int flow;
         long regTime, mobileCheckedAt;
+        boolean agent;
     }
 
     static class Code { String code; long expires; }
@@ -222,9 +223,17 @@ public class Store {
 
     public synchronized void setCoins(String mobile, double coins) { user(mobile).coins = coins; }
 
+    /** Makes the user an agent (user_type "2") or not. */
+    public synchronized void setAgent(String mobile, boolean agent) { user(mobile).agent = agent; }
+
     public synchronized int flow(String mobile) { return user(mobile).flow; }
 
     public synchronized double commission(String mobile) { return user(mobile).commission; }
+
+    /** Ends the user's coupons a day ago, as the time passing would. */
+    public synchronized void expireCoupons(String mobile) {
+        for (Coupon c : coupons) if (c.uid == user(mobile).uid) c.end = System.currentTimeMillis() - 24 * 3600 * 1000L;
+    }
 
     /** The recharge orders in the order made; tests may set {@code paid} on them. */
     public synchronized List<RechargeOrder> rechargeOrders() { return new ArrayList<>(orders); }
@@ -423,7 +432,7 @@ public class Store {
 
     private Map<String, Object> getUser(Req r) {
         User u = me(r);
-        return with(ok(""), "list", row("user_type", "1", "username", u.nick, "mobile", u.mobile, "uid", "" + u.uid,
+        return with(ok(""), "list", row("user_type", u.agent ? "2" : "1", "username", u.nick, "mobile", u.mobile, "uid", "" + u.uid,
                 "flg_fuyuan", fmt(u.coins), "flg_flow", "" + u.flow, "site_tel", str("site_tel"),
                 "site_qq", str("site_qq"), "avatar", avatar(u), "daili_url", pageUrl("daili"), "alipay", u.alipay,
                 "true_name", u.trueName, "flg_invite", fmt(u.commission), "invite_date", "提现申请1-3个工作日内到账",
