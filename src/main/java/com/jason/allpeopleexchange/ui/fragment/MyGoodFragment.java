@@ -186,6 +186,7 @@ public class MyGoodFragment extends BaseFragment {
                         if (mGoodBean.getList() == null || mGoodBean.getList().size() <= 0) {
                             if(mPage==1){
                                 mRelativeNoRecord.setVisibility(View.VISIBLE);
+                                mAdapter.setNewData(mList);
                             }
                             mSrMyGood.finishLoadMoreWithNoMoreData();
                         } else {

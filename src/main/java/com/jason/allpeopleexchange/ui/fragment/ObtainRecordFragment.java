@@ -185,6 +185,7 @@ public class ObtainRecordFragment extends BaseFragment {
                         } else {
                             if (mPage == 1) {
                                 mRelativeNoRecord.setVisibility(View.VISIBLE);
+                                mAdapter.setNewData(mList);
                             }
                             mSrObtainRecord.finishLoadMoreWithNoMoreData();
                         }
