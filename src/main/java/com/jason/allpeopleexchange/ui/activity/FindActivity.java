@@ -179,6 +179,7 @@ public class FindActivity extends YellowBarActivity {
                             // item positions stay aligned with mContentList.
                             mAdapter.setNewData(mContentList);
                         }else {
+                            mAdapter.setNewData(mContentList);
                             mSrFind.finishLoadMoreWithNoMoreData();
                         }
                     }
