@@ -14,8 +14,15 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jason.allpeopleexchange.ui.MainActivity;
+import com.jason.allpeopleexchange.ui.fragment.AnnounceFragment;
+import com.jason.allpeopleexchange.ui.fragment.CategoryFragment;
+import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
+import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
+import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +31,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +50,44 @@ public abstract class AppTestBase {
 
     static {
         System.setProperty("api.base", server.base());
+    }
+
+    /** Each test starts as a new process would: MainActivity's tab fragments are kept in statics. */
+    @Before
+    public void newProcess() {
+        resetPages();
+    }
+
+    private static void resetPages() {
+        try {
+            for (Class<?> c : new Class<?>[]{HomeFragment.class, CategoryFragment.class, AnnounceFragment.class, ChargeFragment.class, MineFragment.class}) {
+                Field instance = c.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** MainActivity started afresh, as in a new process. */
+    protected static ActivityController<MainActivity> startMain() {
+        resetPages();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return main;
+    }
+
+    protected static MainActivity freshMain() {
+        return startMain().get();
+    }
+
+    /** MainActivity started afresh, on the Mine tab. */
+    protected static MainActivity freshMine() {
+        MainActivity main = freshMain();
+        ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(4).performClick();
+        settle();
+        return main;
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */

@@ -31,14 +31,8 @@ import com.jason.allpeopleexchange.ui.MainActivity;
 import com.jason.allpeopleexchange.ui.activity.FindActivity;
 import com.jason.allpeopleexchange.ui.activity.FindResultActivity;
 import com.jason.allpeopleexchange.ui.activity.GoodDetailActivity;
-import com.jason.allpeopleexchange.ui.fragment.AnnounceFragment;
-import com.jason.allpeopleexchange.ui.fragment.CategoryFragment;
-import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
-import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
-import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +51,7 @@ public class BrowsingTest extends AppTestBase {
     public void homeBannerTickerAndShortcuts() {
         String nick = "票" + newMobile().substring(7);
         soldOut(user(nick), CUP, 0);
-        MainActivity main = main();
+        MainActivity main = freshMain();
         RollMessage ticker = main.findViewById(R.id.rollMsg_home);
         until("the ticker", () -> ticker.getChildCount() > 1);
         assertEquals(Arrays.asList(nick, " 获得了 ", CUP), texts(ticker.getChildAt(0)));
@@ -66,7 +60,7 @@ public class BrowsingTest extends AppTestBase {
         click(main, R.id.tv_home_category);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
         loggedIn();
-        List<Intent> in = taps(main());
+        List<Intent> in = taps(freshMain());
         List<String> toOut = new ArrayList<>(), toIn = new ArrayList<>();
         JsonArray banners = post("Single/bannerList").getAsJsonArray("list");
         for (int i = 0; i < banners.size(); i++) {
@@ -86,7 +80,7 @@ public class BrowsingTest extends AppTestBase {
     public void homeSortTabs() {
         buy(user(null), fresh("50元话费卡"), 45, 0);
         soldOut(user(null), CARD, 0);
-        MainActivity main = main();
+        MainActivity main = freshMain();
         RecyclerView grid = main.findViewById(R.id.reclerview_home);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_home)).getChildAt(0);
         until("the grid", () -> rows(grid).size() == ALL.size());
@@ -96,14 +90,15 @@ public class BrowsingTest extends AppTestBase {
         for (int i = 0; i < taps.length; i++) {
             final int k = i;
             tabs.getChildAt(taps[i]).performClick();
-            until("sorted by tab " + taps[i], () -> k == 0 ? titles(grid, R.id.tv_home_title_item).get(0).equals(CARD) : sorted(numbers(grid, by[k]), ascending[k]));
+            until("sorted by tab " + taps[i], () -> rows(grid).size() == ALL.size()
+                    && (k == 0 ? titles(grid, R.id.tv_home_title_item).get(0).equals(CARD) : sorted(numbers(grid, by[k]), ascending[k])));
             assertEquals(new HashSet<>(ALL), new HashSet<>(titles(grid, R.id.tv_home_title_item)));
         }
     }
 
     @Test
     public void homeGridGoodsLoadMoreAndRefresh() {
-        MainActivity main = main();
+        MainActivity main = freshMain();
         RecyclerView grid = main.findViewById(R.id.reclerview_home);
         View layout = main.findViewById(R.id.sr_home), scroll = main.findViewById(R.id.nestedSv_home);
         until("the grid", () -> new HashSet<>(titles(grid, R.id.tv_home_title_item)).equals(new HashSet<>(ALL)));
@@ -131,7 +126,7 @@ public class BrowsingTest extends AppTestBase {
 
     @Test
     public void categoryTab() {
-        MainActivity main = main();
+        MainActivity main = freshMain();
         tab(main, 1);
         RecyclerView cates = main.findViewById(R.id.recycler_category_title), goods = main.findViewById(R.id.recycler_category_content);
         shows(cates, R.id.tv_categoryTitle_item, "全部商品", "手机数码", "家用电器", "话费卡券", "生活用品");
@@ -148,7 +143,7 @@ public class BrowsingTest extends AppTestBase {
 
     @Test
     public void searchPerKeystrokeAndEnter() {
-        MainActivity main = main();
+        MainActivity main = freshMain();
         click(main, R.id.iv_home_search);
         FindActivity find = (FindActivity) follow(main);
         EditText key = find.findViewById(R.id.et_find);
@@ -184,7 +179,7 @@ public class BrowsingTest extends AppTestBase {
 
     @Test
     public void pkZone() {
-        MainActivity main = main();
+        MainActivity main = freshMain();
         click(main, R.id.tv_home_pk);
         Activity pk = follow(main);
         RecyclerView cards = pk.findViewById(R.id.recycler_pk);
@@ -201,7 +196,7 @@ public class BrowsingTest extends AppTestBase {
     @Test
     public void announceTabCountdownThenWinner() {
         String nick = "揭" + newMobile().substring(7), mobile = user(nick);
-        MainActivity main = main();
+        MainActivity main = freshMain();
         String gid = soldOut(mobile, CARD, 8000);
         tab(main, 2);
         RecyclerView list = main.findViewById(R.id.recycler_announce);
@@ -331,20 +326,6 @@ public class BrowsingTest extends AppTestBase {
         shows(wins, R.id.tv_getRecord_title_item, CUP);
         assertEquals(code, titles(wins, R.id.tv_getRecord_luckNum_item).get(0));
         assertEquals(gid, tap(home, wins, 0, R.id.linear_getRecord_parent_item).getStringExtra("fid"));
-    }
-
-    /** MainActivity started afresh, as in a new process (its tab fragments are kept in statics). */
-    private static MainActivity main() {
-        try {
-            for (Class<?> c : new Class<?>[]{HomeFragment.class, CategoryFragment.class, AnnounceFragment.class, ChargeFragment.class, MineFragment.class}) {
-                Field f = c.getDeclaredField("mInstance");
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return open(MainActivity.class, null);
     }
 
     private static void tab(MainActivity main, int i) {

@@ -22,14 +22,8 @@ import com.google.gson.JsonObject;
 import com.jason.allpeopleexchange.ui.MainActivity;
 import com.jason.allpeopleexchange.ui.activity.GoodDetailActivity;
 import com.jason.allpeopleexchange.ui.activity.ObtainRecordActivity;
-import com.jason.allpeopleexchange.ui.fragment.AnnounceFragment;
-import com.jason.allpeopleexchange.ui.fragment.CategoryFragment;
-import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
-import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
-import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -165,7 +159,7 @@ public class JoiningTest extends AppTestBase {
             assertEquals("进行中", text(detail, R.id.tv_goodDetail_type));
             assertEquals(20, remain(detail));
 
-            final MainActivity main = main();
+            final MainActivity main = freshMain();
             ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(2).performClick();
             until("the announce row", () -> screen(main).contains(CUP + " | 获得者： | " + mask(mobile) + " | 幸运号码： | " + code));
 
@@ -216,7 +210,7 @@ public class JoiningTest extends AppTestBase {
         } finally {
             server.store.drawDelayMillis = delay;
         }
-        MainActivity main = main();
+        MainActivity main = freshMain();
         ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(4).performClick();
         click(main, R.id.tv_mine_participationRecord);
         Activity records = follow(main);
@@ -244,7 +238,7 @@ public class JoiningTest extends AppTestBase {
     @Test
     public void launchPopups() {
         user(0);
-        MainActivity main = main();
+        MainActivity main = freshMain();
         PopupWindow bag = popup();
         assertTrue(bag.isShowing());
         assertEquals("2", text(bag.getContentView(), R.id.tv_mainBag_money_pop));
@@ -260,21 +254,21 @@ public class JoiningTest extends AppTestBase {
             server.store.drawDelayMillis = delay;
         }
         post("Jason/getNewCoupon", "token", server.store.token(mobile));
-        main = main();
+        main = freshMain();
         PopupWindow win = popup();
         assertTrue(win.isShowing());
         assertEquals(CARD, text(win.getContentView(), R.id.tv_mainKrik_name_pop));
         win.getContentView().findViewById(R.id.iv_mainKrik_look_pop).performClick();
         assertEquals(".ui.activity.ObtainRecordActivity", startedClass(main));
 
-        main();
+        freshMain();
         assertTrue(popup() == win && !win.isShowing());
     }
 
     @Test
     public void pushMessages() {
         UserCache.setToken("");
-        MainActivity main = main();
+        MainActivity main = freshMain();
         Application app = RuntimeEnvironment.getApplication();
         String extra = "{\"zhongjiang\":\"1\",\"title\":\"中奖通知\",\"time\":\"2024-05-01 10:00:00\",\"content\":\"恭喜您获得保温杯\"}";
         app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName())
@@ -291,20 +285,6 @@ public class JoiningTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         Activity message = open(com.jason.allpeopleexchange.ui.activity.MessageDetailsActivity.class, next);
         assertEquals("消息中心 | 中奖通知 | 2024-05-01 10:00:00 | 恭喜您获得保温杯", screen(message));
-    }
-
-    /** MainActivity started afresh, as in a new process (its tab fragments are kept in statics). */
-    private static MainActivity main() {
-        try {
-            for (Class<?> c : new Class<?>[]{HomeFragment.class, CategoryFragment.class, AnnounceFragment.class, ChargeFragment.class, MineFragment.class}) {
-                Field instance = c.getDeclaredField("mInstance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return open(MainActivity.class, null);
     }
 
     private static String user(double coins) {

@@ -19,19 +19,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jason.allpeopleexchange.ui.MainActivity;
 import com.jason.allpeopleexchange.ui.activity.AddressActivity;
 import com.jason.allpeopleexchange.ui.activity.GetVirtualActivity;
 import com.jason.allpeopleexchange.ui.activity.MyGoodActivity;
 import com.jason.allpeopleexchange.ui.activity.ObtainRecordActivity;
-import com.jason.allpeopleexchange.ui.fragment.AnnounceFragment;
-import com.jason.allpeopleexchange.ui.fragment.CategoryFragment;
-import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
-import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
-import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +46,7 @@ public class PrizeTest extends AppTestBase {
         post("Single/dogiving", "token", token, "odid", given, "mobile", other);
         claimGoods(me, claimed);
         UserCache.setToken(token);
-        Activity main = mine();
+        Activity main = freshMine();
         click(main, R.id.tv_mine_obtainRecord);
         Activity records = follow(main);
         assertEquals(5, tab(records, 0).getAdapter().getItemCount());
@@ -178,7 +171,7 @@ public class PrizeTest extends AppTestBase {
             String me = user();
             claimGoods(me, win(me, "保温杯"));
             claimGoods(me, win(me, "电饭煲 4L"));
-            Activity main = mine();
+            Activity main = freshMine();
             click(main, R.id.tv_mine_myCommodity);
             Activity goods = follow(main);
             assertEquals("待发货 | 电饭煲 4L", entry(tab(goods, 1), 0));
@@ -313,23 +306,6 @@ public class PrizeTest extends AppTestBase {
 
     private static void claimGoods(String mobile, String odid) {
         post("Single/confirmAddres", "token", server.store.token(mobile), "odid", odid, "atype", "0", "aid", address(mobile, "张三"));
-    }
-
-    /** MainActivity started afresh, as in a new process (its tab fragments are kept in statics), on the Mine tab. */
-    private static Activity mine() {
-        try {
-            for (Class<?> c : new Class<?>[]{HomeFragment.class, CategoryFragment.class, AnnounceFragment.class, ChargeFragment.class, MineFragment.class}) {
-                Field f = c.getDeclaredField("mInstance");
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        Activity main = open(MainActivity.class, null);
-        ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(4).performClick();
-        settle();
-        return main;
     }
 
     /** Clicks the tab of a tabbed list screen and returns that tab's list. */

@@ -40,11 +40,6 @@ import com.jason.allpeopleexchange.ui.activity.DialogActivity;
 import com.jason.allpeopleexchange.ui.activity.GuideActivity;
 import com.jason.allpeopleexchange.ui.activity.ObtainRecordActivity;
 import com.jason.allpeopleexchange.ui.activity.WebActivity;
-import com.jason.allpeopleexchange.ui.fragment.AnnounceFragment;
-import com.jason.allpeopleexchange.ui.fragment.CategoryFragment;
-import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
-import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
-import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
 
 import java.io.File;
@@ -57,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -72,16 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShellTest extends AppTestBase {
 
     /** The main pages are kept in static fields: start each test's MainActivity with new ones, as a new process would. */
-    @Before
-    public void newMainPages() throws Exception {
-        for (Class<?> page : new Class<?>[] {HomeFragment.class, CategoryFragment.class, AnnounceFragment.class,
-                ChargeFragment.class, MineFragment.class}) {
-            Field instance = page.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
     @Test
     public void rechargeByEachMethodLeavesCoinsAlone() {
         String mobile = newMobile();

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,14 +23,8 @@ import backend.Store;
 
 import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.ui.MainActivity;
-import com.jason.allpeopleexchange.ui.fragment.AnnounceFragment;
-import com.jason.allpeopleexchange.ui.fragment.CategoryFragment;
-import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
-import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
-import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -96,27 +89,6 @@ public class WalletTest extends AppTestBase {
         String sn = post("Tobits/alipay_wap", "token", token(mobile), "id", pack).get("out_trade_no").getAsString();
         for (Store.RechargeOrder o : server.store.rechargeOrders()) if (o.ordersn.equals(sn)) o.paid = true;
         post("jason/aliPayisOk", "token", token(mobile), "ordersn", sn);
-    }
-
-    /** Starts the main screen as a new process would: no tab fragment kept from an earlier start. */
-    private static MainActivity start() {
-        for (Class<?> type : new Class<?>[]{HomeFragment.class, CategoryFragment.class, AnnounceFragment.class, ChargeFragment.class, MineFragment.class}) {
-            try {
-                Field instance = type.getDeclaredField("mInstance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return open(MainActivity.class, new Intent());
-    }
-
-    private static MainActivity mine() {
-        MainActivity main = start();
-        ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(4).performClick();
-        settle();
-        return main;
     }
 
     /** Opens what the click starts and waits for its loading dialog to close. */
@@ -186,7 +158,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void addressNewWithAreaPicker() {
         me();
-        MainActivity main = mine();
+        MainActivity main = freshMine();
         final Activity addresses = from(main, R.id.tv_mine_address);
         assertTrue(screen(addresses).contains("暂无收货地址"));
         Activity add = from(addresses, R.id.layout_address_add);
@@ -222,7 +194,7 @@ public class WalletTest extends AppTestBase {
             post("Single/inserAddres", "token", token(mobile), "name", name, "mobile", "13912345678", "address", "路" + name,
                     "province", "3", "city", "30", "area", "300");
         }
-        final Activity addresses = from(mine(), R.id.tv_mine_address);
+        final Activity addresses = from(freshMine(), R.id.tv_mine_address);
         final RecyclerView rowsList = list(addresses, R.id.reclerview_addrss);
         assertEquals("[true, false]", defaults(rowsList));
 
@@ -256,7 +228,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void redBagValidCouponLeadsToCategoryTab() {
         me();
-        MainActivity main = mine();
+        MainActivity main = freshMine();
         ViewPager pages = main.findViewById(R.id.vp_main);
         assertEquals(4, pages.getCurrentItem());
         click(main, R.id.tv_mine_redBag);
@@ -280,7 +252,7 @@ public class WalletTest extends AppTestBase {
         server.store.setCoins(mobile, 20);
         String coupon = post("Lottery/coupon", "token", token(mobile)).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         buy(mobile, 10, "packet", coupon);
-        final Activity wallet = from(mine(), R.id.tv_mine_redBag);
+        final Activity wallet = from(freshMine(), R.id.tv_mine_redBag);
         until("the empty wallet", () -> wallet.findViewById(R.id.relative_noRecord).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(wallet, R.id.recycler_not_out_of_date));
         final Activity used = from(wallet, R.id.tv_used);
@@ -293,7 +265,7 @@ public class WalletTest extends AppTestBase {
 
         String other = me();
         server.store.expireCoupons(other);
-        final Activity expired = from(mine(), R.id.tv_mine_redBag);
+        final Activity expired = from(freshMine(), R.id.tv_mine_redBag);
         until("the expired coupon", () -> rows(expired, R.id.recycler_out_of_date) == 1);
         assertEquals(0, rows(expired, R.id.recycler_not_out_of_date));
         assertEquals(View.VISIBLE, expired.findViewById(R.id.relative_noRecord).getVisibility());
@@ -304,7 +276,7 @@ public class WalletTest extends AppTestBase {
         String mobile = me();
         recharge(mobile, "2");
         for (int i = 0; i < 20; i++) buy(mobile, 1);
-        final Activity log = from(mine(), R.id.linear_mine_moneyDetail);
+        final Activity log = from(freshMine(), R.id.linear_mine_moneyDetail);
         until("the first page", () -> rows(log, R.id.recycler_moneyDetail) == 20);
         assertEquals("10", texts(log.findViewById(R.id.tv_moneyDetail_money)).get(0));
         List<String> first = texts(row(list(log, R.id.recycler_moneyDetail), 0));
@@ -322,7 +294,7 @@ public class WalletTest extends AppTestBase {
         server.store.setCoins(friend, 120);
         buy(friend, 60);
         buy(friend, 60);
-        final Activity brokerage = from(mine(), R.id.tv_mine_brokerage);
+        final Activity brokerage = from(freshMine(), R.id.tv_mine_brokerage);
         until("the commission", () -> rows(brokerage, R.id.recycler_myBrokerage) == 3);
         assertEquals("12", texts(brokerage.findViewById(R.id.tv_myBrokerageTop_money)).get(0));
         assertTrue(texts(row(list(brokerage, R.id.recycler_myBrokerage), 1)).containsAll(Arrays.asList("+6", "已到账")));
@@ -362,7 +334,7 @@ public class WalletTest extends AppTestBase {
         String friend = invitee(mobile);
         server.store.setCoins(friend, 50);
         buy(friend, 50);
-        final Activity brokerage = from(mine(), R.id.tv_mine_brokerage);
+        final Activity brokerage = from(freshMine(), R.id.tv_mine_brokerage);
         Activity kiting = from(brokerage, R.id.tv_myBrokerageTop_kiting);
         type(kiting, R.id.et_brokerageKiting, "10");
         click(kiting, R.id.tv_brokerageKiting_kiting, "请先绑定支付宝");
@@ -376,7 +348,7 @@ public class WalletTest extends AppTestBase {
         assertEquals(5, server.store.commission(mobile), 0.001);
         assertEquals(0, server.store.coins(mobile), 0.001);
 
-        Activity flux = from(mine(), R.id.tv_mine_fluxConvert);
+        Activity flux = from(freshMine(), R.id.tv_mine_fluxConvert);
         click(flux, R.id.tv_fluxConvert_sure, "流量不足");
         assertEquals(0, server.store.flow(mobile));
     }
@@ -385,7 +357,7 @@ public class WalletTest extends AppTestBase {
     public void inviteFromHomeListsInvitedUsers() {
         String mobile = me();
         String friend = invitee(mobile);
-        final Activity share = from(start(), R.id.tv_home_share);
+        final Activity share = from(freshMain(), R.id.tv_home_share);
         assertEquals(API.INVITE + "?token=" + token(mobile), shadowOf((WebView) share.findViewById(R.id.web_share)).getLastLoadedUrl());
         final Activity record = from(share, R.id.tv_invite_record);
         until("the invited users", () -> rows(record, R.id.reclerview_invited_record) == 1);
@@ -398,7 +370,7 @@ public class WalletTest extends AppTestBase {
     public void flowToCoinsAndToPhoneThenRecords() {
         String mobile = me();
         recharge(mobile, "3");
-        MainActivity main = mine();
+        MainActivity main = freshMine();
         final Activity flux = from(main, R.id.tv_mine_fluxConvert);
         assertEquals("500", texts(flux.findViewById(R.id.tv_fluxConvert_flow)).get(0));
         assertEquals("(10M=1兑宝币)", texts(flux.findViewById(R.id.tv_fluxConvert_bili)).get(0));
@@ -440,7 +412,7 @@ public class WalletTest extends AppTestBase {
         String mobile = me();
         server.store.setCoins(mobile, 10);
         buy("10元话费卡", mobile, 10);
-        final Activity messages = from(start(), R.id.iv_home_msg);
+        final Activity messages = from(freshMain(), R.id.iv_home_msg);
         until("the messages", () -> rows(messages, R.id.recycler_message) == 2);
         RecyclerView shown = list(messages, R.id.recycler_message);
         assertEquals("注册成功", texts(row(shown, 1)).get(0));
@@ -457,7 +429,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void helpCenterArticleOpensItsPage() {
         me();
-        final Activity help = from(mine(), R.id.tv_mine_help);
+        final Activity help = from(freshMine(), R.id.tv_mine_help);
         until("the articles", () -> rows(help, R.id.reclerview_help_center) == 4);
         assertEquals("服务时间\n周一至周日 9:00-21:00", texts(help.findViewById(R.id.tv_helpCenter_time)).get(0));
         View article = row(list(help, R.id.reclerview_help_center), 2);
