@@ -1,31 +1,11 @@
 package com.jason.allpeopleexchange.entity;
 
-import com.flyco.tablayout.listener.CustomTabEntity;
-
-public class TabEntity implements CustomTabEntity {
-
-    private String title;
-    private int selectedIcon;
-    private int unselectedIcon;
+/**
+ * The same tab as TabBean, under the name the record screens use.
+ */
+public class TabEntity extends TabBean {
 
     public TabEntity(String title, int selectedIcon, int unselectedIcon) {
-        this.title = title;
-        this.selectedIcon = selectedIcon;
-        this.unselectedIcon = unselectedIcon;
-    }
-
-    @Override
-    public String getTabTitle() {
-        return title;
-    }
-
-    @Override
-    public int getTabSelectedIcon() {
-        return selectedIcon;
-    }
-
-    @Override
-    public int getTabUnselectedIcon() {
-        return unselectedIcon;
+        super(title, selectedIcon, unselectedIcon);
     }
 }
