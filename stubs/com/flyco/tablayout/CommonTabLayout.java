@@ -1,6 +1,6 @@
 // Stand-in for FlycoTabLayout's CommonTabLayout: a row of equal tabs, each its icon (if any) over
-// its title; the current tab shows its selected icon and an orange title, the others their
-// unselected icon and a grey title. Taps go to the OnTabSelectListener; setCurrentTab only
+// its title, both centred; the current tab shows its selected icon and an orange title, the others
+// their unselected icon and a grey title. Taps go to the OnTabSelectListener; setCurrentTab only
 // changes the look.
 package com.flyco.tablayout;
 
@@ -38,11 +38,11 @@ public class CommonTabLayout extends LinearLayout {
             tab.setOrientation(VERTICAL);
             tab.setGravity(Gravity.CENTER);
             ImageView icon = new ImageView(getContext());
-            tab.addView(icon);
+            tab.addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             TextView title = new TextView(getContext());
             title.setText(tabs.get(i).getTabTitle());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            tab.addView(title);
+            tab.addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

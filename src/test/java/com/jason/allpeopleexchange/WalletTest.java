@@ -223,6 +223,9 @@ public class WalletTest extends AppTestBase {
         assertEquals("删除成功", toast());
         assertEquals("[甲]", texts(row(rowsList, 0).findViewById(R.id.tv_item_address_name)).toString());
         assertEquals("[true]", defaults(rowsList));
+        row(rowsList, 0).findViewById(R.id.tv_item_address_delete).performClick();
+        popup().getContentView().findViewById(R.id.tv_pop_address_confirm).performClick();
+        until("the last delete", () -> rows(addresses, R.id.reclerview_addrss) == 0);
     }
 
     @Test

@@ -118,6 +118,7 @@ public class AddressActivity extends YellowBarActivity {
                             mAdapter.setNewData(mList);
                         }else {
                             mRelativeNoAddress.setVisibility(View.VISIBLE);
+                            mAdapter.setNewData(mList = new ArrayList<>());
                         }
                     }
 
