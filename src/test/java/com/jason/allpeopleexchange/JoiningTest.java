@@ -280,11 +280,13 @@ public class JoiningTest extends AppTestBase {
         win.getContentView().findViewById(R.id.iv_mainKrik_look_pop).performClick();
         assertEquals(".ui.activity.ObtainRecordActivity", startedClass(main));
 
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName()));
+        // the opened notification shows its own message, not the last custom one
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"title\":\"发货通知\",\"time\":\"2024-05-02 09:00:00\",\"content\":\"保温杯已发货\"}"));
         settle();
         Intent next = shadowOf(app).getNextStartedActivity();
         Activity message = open(com.jason.allpeopleexchange.ui.activity.MessageDetailsActivity.class, next);
-        assertEquals("消息中心 | 中奖通知 | 2024-05-01 10:00:00 | 恭喜您获得保温杯", screen(message));
+        assertEquals("消息中心 | 发货通知 | 2024-05-02 09:00:00 | 保温杯已发货", screen(message));
     }
 
     private static String user(double coins) {

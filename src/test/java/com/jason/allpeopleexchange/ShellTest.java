@@ -198,6 +198,14 @@ public class ShellTest extends AppTestBase {
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
         assertTrue(shadowOf(payView).getWebViewClient().shouldOverrideUrlLoading(payView, "alipays://platformapi/startapp?x=1"));
         assertEquals("alipays://platformapi/startapp?x=1", shadowOf(pay).getNextStartedActivity().getDataString());
+        // a page of another site, reached from the pay page, cannot call the bridge; the pay page can
+        AliPayWebActivity.myObject bridge = (AliPayWebActivity.myObject) shadowOf(payView).getJavascriptInterface("android");
+        shadowOf(payView).getWebViewClient().onPageStarted(payView, "https://example.org/x", null);
+        bridge.close();
+        assertFalse(pay.isFinishing());
+        shadowOf(payView).getWebViewClient().onPageStarted(payView, url, null);
+        bridge.close();
+        assertTrue(pay.isFinishing());
 
         String mobile = newMobile();
         UserCache.setToken(register(mobile, "secret1"));

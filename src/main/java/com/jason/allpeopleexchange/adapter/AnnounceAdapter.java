@@ -40,9 +40,13 @@ public class AnnounceAdapter extends BaseQuickAdapter<AnnounceBean.ListBean, Bas
 
             CountdownView countdownView = helper.getView(R.id.time_announce_item);
             // An empty wait time leaves the countdown unstarted; non-numeric text makes
-            // Long.valueOf throw.
+            // Long.valueOf throw. The end time is fixed at the first bind, so a rebind goes on
+            // with what is left.
             if (item.getWait_time().length() > 0) {
-                countdownView.start(Long.valueOf(item.getWait_time()));//开始倒计时
+                if (item.getEndTime() == 0) {
+                    item.setEndTime(System.currentTimeMillis() + Long.valueOf(item.getWait_time()));
+                }
+                countdownView.start(item.getEndTime() - System.currentTimeMillis());//开始倒计时
             }
         } else {
             //开奖后

@@ -59,7 +59,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.e(TAG, "[MyReceiver] 用户点击打开了通知");
                 try {
-                    JSONObject jsonobject = new JSONObject(mStr);
+                    JSONObject jsonobject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
 
                     context.startActivity(new Intent(context, MessageDetailsActivity.class)
                             .putExtra("title", jsonobject.getString("title"))

@@ -127,7 +127,7 @@ public class MainActivity extends YellowBarActivity implements Home {
                             if (info.versionCode < Integer.parseInt(versionBean.getList().getV())) {
                                 updateDialog(versionBean.getList().getInfo(), versionBean.getList().getDown_url());
                             }
-                        } catch (PackageManager.NameNotFoundException e) {
+                        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
@@ -274,6 +274,7 @@ public class MainActivity extends YellowBarActivity implements Home {
     private View bagView;
 
     private void showBagPop(String topName,String money,String time) {
+        if (isFinishing() || isDestroyed()) return;   //界面已关，弹窗没有窗口可挂
 
         bagView = LayoutInflater.from(this).inflate(R.layout.pop_main_bag, null, false);
         bagWindow = new PopupWindow(bagView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -342,6 +343,7 @@ public class MainActivity extends YellowBarActivity implements Home {
     private View krikView;
 
     private void showKrikPop(String name) {
+        if (isFinishing() || isDestroyed()) return;   //界面已关，弹窗没有窗口可挂
 
         krikView = LayoutInflater.from(this).inflate(R.layout.pop_main_krik, null, false);
         krikWindow = new PopupWindow(krikView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);

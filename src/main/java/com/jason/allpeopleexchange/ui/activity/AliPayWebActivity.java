@@ -54,6 +54,7 @@ public class AliPayWebActivity extends YellowBarActivity {
     SmartRefreshLayout mSrWeb;
 
     private String mUrl;
+    private volatile String mPageUrl; // 正在显示的页面，桥只答应与传入的url同一主机的页面
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,6 +122,7 @@ public class AliPayWebActivity extends YellowBarActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
             }
 
             @Override
@@ -149,6 +151,7 @@ public class AliPayWebActivity extends YellowBarActivity {
         mMWeb.addJavascriptInterface(new myObject(), "android");
 
         mUrl = getIntent().getStringExtra("url");
+        mPageUrl = mUrl;
         mMWeb.loadUrl(mUrl);
     }
 
@@ -178,14 +181,21 @@ public class AliPayWebActivity extends YellowBarActivity {
         super.onDestroy();
     }
 
+    /** 别的站点的页面（从本页跳过去的）调不动桥：存图、打开应用、关闭界面 */
+    private boolean ownPage() {
+        String host = Uri.parse(getIntent().getStringExtra("url")).getHost();
+        return host != null && host.equals(Uri.parse(mPageUrl).getHost());
+    }
+
     public class myObject {
             @JavascriptInterface
         public void openQQ(final String qq) { //与js交互时用到的方法，在js里直接调用的
+                if (!ownPage()) return;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq;
+                            String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + Uri.encode(qq);
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -197,6 +207,7 @@ public class AliPayWebActivity extends YellowBarActivity {
 
         @JavascriptInterface
         public void saveSfkimg(String imageUrl) {
+            if (!ownPage()) return;
             Logger.e("保存图片链接 imageUrl ："+imageUrl);
             OkGo.get(imageUrl).execute(new FileCallback() {
                 @Override
@@ -229,6 +240,7 @@ public class AliPayWebActivity extends YellowBarActivity {
 
         @JavascriptInterface
         public void close(){
+            if (!ownPage()) return;
             finish();
         }
 

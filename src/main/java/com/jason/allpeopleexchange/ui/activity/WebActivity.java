@@ -51,6 +51,7 @@ public class WebActivity extends YellowBarActivity {
     @BindView(R.id.sr_web)
     SmartRefreshLayout mSrWeb;
     private String mUrl;
+    private volatile String mPageUrl; // 正在显示的页面，桥只答应与传入的url同一主机的页面
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -122,6 +123,7 @@ public class WebActivity extends YellowBarActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
             }
 
             @Override
@@ -148,12 +150,20 @@ public class WebActivity extends YellowBarActivity {
         mMWeb.setWebChromeClient(new WebChromeClient());
         mMWeb.addJavascriptInterface(new myObject(), "android");
         mUrl = getIntent().getStringExtra("url");
+        mPageUrl = mUrl;
         mMWeb.loadUrl(mUrl);
+    }
+
+    /** 别的站点的页面（从本页跳过去的）调不动桥：存图、打开应用、关闭界面 */
+    private boolean ownPage() {
+        String host = Uri.parse(getIntent().getStringExtra("url")).getHost();
+        return host != null && host.equals(Uri.parse(mPageUrl).getHost());
     }
 
     public class myObject {
         @JavascriptInterface
         public void saveSfkimg(String imageUrl) {
+            if (!ownPage()) return;
             Logger.e("保存图片链接 imageUrl ：" + imageUrl);
             OkGo.get(imageUrl).execute(new FileCallback() {
                 @Override
@@ -179,11 +189,12 @@ public class WebActivity extends YellowBarActivity {
 
         @JavascriptInterface
         public void openQQ(final String qq) {//交给主线程处理
+            if (!ownPage()) return;
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq;
+                        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + Uri.encode(qq);
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -195,6 +206,7 @@ public class WebActivity extends YellowBarActivity {
 
         @JavascriptInterface
         public void close() {
+            if (!ownPage()) return;
             finish();
         }
 
