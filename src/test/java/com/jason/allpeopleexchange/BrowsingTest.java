@@ -32,6 +32,7 @@ import com.jason.allpeopleexchange.ui.activity.FindActivity;
 import com.jason.allpeopleexchange.ui.activity.FindResultActivity;
 import com.jason.allpeopleexchange.ui.activity.GoodDetailActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -162,6 +163,7 @@ public class BrowsingTest extends AppTestBase {
         loadMore(result.findViewById(R.id.sr_findResult), found);
         assertEquals(Arrays.asList(CARD), titles(found, R.id.txTitle));
         assertEquals(server.store.currentGid(CARD), tap(result, found, 0, 0).getStringExtra("fid"));
+        refreshThenTap(result, R.id.sr_findResult, found, 0);
     }
 
     @Test
@@ -170,8 +172,16 @@ public class BrowsingTest extends AppTestBase {
         EditText key = find.findViewById(R.id.et_find);
         key.append("话费");
         shows(find.findViewById(R.id.recycler_find), R.id.txTitle, "50元话费卡", CARD);
+        View row = rows(find.findViewById(R.id.recycler_find)).get(0);
         key.append("x");
+        row.performClick();
+        assertEquals(null, shadowOf(find).getNextStartedActivity());
         shows(find.findViewById(R.id.recycler_find), R.id.txTitle);
+        key.setText("1");
+        key.setText("10元");
+        shows(find.findViewById(R.id.recycler_find), R.id.txTitle, CARD);
+        settle();
+        assertEquals(Arrays.asList(CARD), titles(find.findViewById(R.id.recycler_find), R.id.txTitle));
         Activity result = open(FindResultActivity.class, new Intent().putExtra("key", "话费x"));
         until("no record", () -> result.findViewById(R.id.relative_noRecord).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(result.findViewById(R.id.recycler_findResult)).size());
@@ -191,6 +201,7 @@ public class BrowsingTest extends AppTestBase {
         Intent next = tap(pk, cards, 1, R.id.relative_pk_parent_item);
         assertEquals(GoodDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.store.currentGid(AIR), next.getStringExtra("fid"));
+        refreshThenTap(pk, R.id.sr_pk, cards, R.id.relative_pk_parent_item);
     }
 
     @Test
@@ -233,6 +244,8 @@ public class BrowsingTest extends AppTestBase {
         click(detail, R.id.tv_goodDetail_krikRecord);
         Activity record = follow(detail);
         RecyclerView list = record.findViewById(R.id.recycler_joinRecord);
+        shows(list, R.id.tv_joinRecord_num_item, "参与号码(5)", "参与号码(2)");
+        refreshThenTap(record, R.id.sr_joinRecord, list, 0);
         shows(list, R.id.tv_joinRecord_num_item, "参与号码(5)", "参与号码(2)");
         rows(list).get(0).performClick();
         Activity codes = follow(record);
@@ -385,6 +398,15 @@ public class BrowsingTest extends AppTestBase {
     /** Waits until the list shows these texts in the given view of its rows. */
     private static void shows(View list, int id, String... expected) {
         until(Arrays.toString(expected), () -> titles(list, id).equals(Arrays.asList(expected)));
+    }
+
+    /** Starts a refresh and taps the view (the row itself for 0) of the first row before the reply: it opens nothing. */
+    private static void refreshThenTap(Activity activity, int layoutId, RecyclerView list, int id) {
+        View row = rows(list).get(0);
+        ((SmartRefreshLayout) activity.findViewById(layoutId)).autoRefresh();
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        settle();
     }
 
     /** Taps the view (the row itself for 0) of a row; the intent it started. */

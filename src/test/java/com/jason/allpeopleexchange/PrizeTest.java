@@ -23,6 +23,7 @@ import com.jason.allpeopleexchange.ui.activity.AddressActivity;
 import com.jason.allpeopleexchange.ui.activity.GetVirtualActivity;
 import com.jason.allpeopleexchange.ui.activity.MyGoodActivity;
 import com.jason.allpeopleexchange.ui.activity.ObtainRecordActivity;
+import com.jason.allpeopleexchange.ui.activity.OrderDetailActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
 
 import java.util.ArrayList;
@@ -152,9 +153,13 @@ public class PrizeTest extends AppTestBase {
         assertFalse(send.isFinishing());
         type(send, R.id.et_send, friend);
         assertTrue(screen(send), screen(send).contains("转增真实姓名 —— 王小明"));
+        type(send, R.id.et_send, "13000000000");
+        assertFalse(screen(send), screen(send).contains("王小明"));
+        type(send, R.id.et_send, friend);
+        assertTrue(screen(send), screen(send).contains("转增真实姓名 —— 王小明"));
         click(send, R.id.tv_send_sure);
+        until("the gift", send::isFinishing);
         assertEquals("转赠成功", toast());
-        assertTrue(send.isFinishing());
         tap(tab(records, 2), 0, R.id.linear_obtainRecord_parent_item);
         Activity detail = follow(records);
         assertTrue(screen(detail), screen(detail).contains("手机号码：" + friend) && screen(detail).contains("真实姓名：王小明"));
@@ -162,6 +167,17 @@ public class PrizeTest extends AppTestBase {
         Activity theirs = open(ObtainRecordActivity.class, null);
         assertEquals(row(tab(records, 2), 0, R.id.tv_obtainRecord_title_item, R.id.tv_obtainRecord_num_item),
                 row(tab(theirs, 1), 0, R.id.tv_obtainRecord_title_item, R.id.tv_obtainRecord_num_item));
+    }
+
+    @Test
+    public void orderDetailButtonsWaitForTheDetail() {
+        UserCache.setToken("");
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("type", "2").putExtra("odid", "1"));
+        for (int id : new int[]{R.id.linear_orderDetail_logistics, R.id.tv_orderDetail_look, R.id.tv_orderDetail_again, R.id.tv_orderDetail_sure}) {
+            click(detail, id);
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -23,7 +23,9 @@ import backend.Store;
 
 import com.jason.allpeopleexchange.api.API;
 import com.jason.allpeopleexchange.ui.MainActivity;
+import com.jason.allpeopleexchange.ui.activity.BrokerageKitingActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,6 +157,25 @@ public class WalletTest extends AppTestBase {
         settle();
     }
 
+    /** Asks for the list again with the login gone, so the reply fails: only the rows still listed are shown. */
+    private static void refreshFails(Activity activity, int layoutId, int listId) {
+        String token = UserCache.getToken();
+        UserCache.setToken("gone");
+        ((SmartRefreshLayout) activity.findViewById(layoutId)).autoRefresh();
+        loaded();
+        UserCache.setToken(token);
+        assertEquals(rows(activity, listId), list(activity, listId).getChildCount());
+    }
+
+    /** Pulls up for the next page with the login gone, so that page fails. */
+    private static void pageFails(Activity activity, int layoutId, int listId) {
+        String token = UserCache.getToken();
+        UserCache.setToken("gone");
+        pullUp(activity, layoutId, listId);
+        loaded();
+        UserCache.setToken(token);
+    }
+
     @Test
     public void addressNewWithAreaPicker() {
         me();
@@ -265,6 +286,7 @@ public class WalletTest extends AppTestBase {
         until("the end of the list", () -> used.getString(R.string.noMoreData).equals(toast()));
         assertEquals(1, rows(used, R.id.recycler_used));
         assertEquals(View.GONE, used.findViewById(R.id.relative_noRecord).getVisibility());
+        refreshFails(used, R.id.sr_WalletUsed, R.id.recycler_used);
 
         String other = me();
         server.store.expireCoupons(other);
@@ -284,10 +306,12 @@ public class WalletTest extends AppTestBase {
         assertEquals("10", texts(log.findViewById(R.id.tv_moneyDetail_money)).get(0));
         List<String> first = texts(row(list(log, R.id.recycler_moneyDetail), 0));
         assertTrue(first.toString(), first.contains("-1") && first.get(0).endsWith("智能手机 64G 1人次"));
+        pageFails(log, R.id.sr_moneyDetail, R.id.recycler_moneyDetail);
         pullUp(log, R.id.sr_moneyDetail, R.id.recycler_moneyDetail);
         until("the second page", () -> rows(log, R.id.recycler_moneyDetail) == 21);
         List<String> last = texts(row(list(log, R.id.recycler_moneyDetail), 20));
         assertTrue(last.toString(), last.contains("+30") && last.contains("充值"));
+        refreshFails(log, R.id.sr_moneyDetail, R.id.recycler_moneyDetail);
     }
 
     @Test
@@ -329,6 +353,31 @@ public class WalletTest extends AppTestBase {
         resume(brokerage);
         until("the new log", () -> rows(brokerage, R.id.recycler_myBrokerage) == 5);
         assertTrue(texts(row(list(brokerage, R.id.recycler_myBrokerage), 1)).containsAll(Arrays.asList("-2", "转入兑宝币")));
+    }
+
+    @Test
+    public void alipayRowOpensBindingWithoutTheUserInfo() {
+        UserCache.setToken("");
+        Activity kiting = open(BrokerageKitingActivity.class, null);
+        click(kiting, R.id.linear_brokerageKiting_alipay);
+        assertEquals(".ui.activity.AliActivity", startedClass(kiting));
+    }
+
+    @Test
+    public void flowListsAskForAFailedPageAgain() {
+        String mobile = me();
+        for (int i = 0; i < 21; i++) recharge(mobile, "3");
+        for (int i = 0; i < 21; i++) post("Single/flowToDuiBaoBi", "token", token(mobile), "flow", "10");
+        MainActivity main = freshMine();
+        for (final int[] ids : new int[][]{{R.id.tv_mine_fluxOrder, R.id.sr_fluxOrder, R.id.recycler_fluxOrder},
+                {R.id.tv_mine_fluxRecord, R.id.sr_fluxRecord, R.id.recycler_fluxRecord}}) {
+            final Activity log = from(main, ids[0]);
+            until("the first page", () -> rows(log, ids[2]) == 20);
+            pageFails(log, ids[1], ids[2]);
+            pullUp(log, ids[1], ids[2]);
+            until("the failed page", () -> rows(log, ids[2]) == 21);
+            refreshFails(log, ids[1], ids[2]);
+        }
     }
 
     @Test
@@ -427,6 +476,7 @@ public class WalletTest extends AppTestBase {
         assertEquals(win.get(1), texts(details.findViewById(R.id.tv_time)).get(0));
         assertEquals(win.get(2), texts(details.findViewById(R.id.tv_content)).get(0));
         assertTrue(win.get(2).contains("10元话费卡"));
+        refreshFails(messages, R.id.sr_message, R.id.recycler_message);
     }
 
     @Test

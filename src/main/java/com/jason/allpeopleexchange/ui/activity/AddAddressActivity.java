@@ -141,7 +141,7 @@ public class AddAddressActivity extends YellowBarActivity {
                         Logger.e("添加收货地址接口数据：" + s);
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            if (jsonObject.getString("msg") != null) {
+                            if (!jsonObject.optString("msg").isEmpty()) {
                                 ToastUtils.show(jsonObject.getString("msg"));
                             } else {
                                 ToastUtils.show("添加成功");
@@ -175,7 +175,7 @@ public class AddAddressActivity extends YellowBarActivity {
                         Logger.e("添加收货地址接口数据：" + s);
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            if (jsonObject.getString("msg") != null) {
+                            if (!jsonObject.optString("msg").isEmpty()) {
                                 ToastUtils.show(jsonObject.getString("msg"));
                             } else {
                                 ToastUtils.show("修改成功");

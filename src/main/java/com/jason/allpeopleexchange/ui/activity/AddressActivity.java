@@ -214,7 +214,7 @@ public class AddressActivity extends YellowBarActivity {
         delteWindow.setOutsideTouchable(true);
         delteWindow.setTouchable(true);
         delteWindow.setClippingEnabled(false);
-        delteWindow.showAtLocation(deleteView, Gravity.BOTTOM, 0, 0);
+        delteWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @OnClick({R.id.iv_address_back, R.id.layout_address_add})

@@ -73,6 +73,7 @@ public class BeforeAnnounceActivity extends YellowBarActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getAnnounceList();
             }
@@ -130,7 +131,11 @@ public class BeforeAnnounceActivity extends YellowBarActivity {
                     public void myFailure(String data) {
                         mSrBeforeAnnounce.finishRefresh();
                         mSrBeforeAnnounce.finishLoadMore();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) {
+                            mPage--;
+                        } else {
+                            mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -93,8 +93,8 @@ public class BrokerageKitingActivity extends YellowBarActivity {
                 kiting();
                 break;
             case R.id.linear_brokerageKiting_alipay:
-                startActivity(new Intent(this, AliActivity.class).putExtra("trueName", mInfoBean.getList().getTrue_name())
-                        .putExtra("alipay", mInfoBean.getList().getAlipay()));
+                startActivity(new Intent(this, AliActivity.class).putExtra("trueName", mInfoBean == null ? null : mInfoBean.getList().getTrue_name())
+                        .putExtra("alipay", mInfoBean == null ? null : mInfoBean.getList().getAlipay()));
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class BrokerageKitingActivity extends YellowBarActivity {
                     public void mySuccess(String s) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            if(jsonObject.getString("msg")!=null){
+                            if(!jsonObject.optString("msg").isEmpty()){
                                 ToastUtils.show(jsonObject.getString("msg"));
                             }else {
                                 ToastUtils.show("等待管理员审核");

@@ -104,7 +104,7 @@ public class ChangePhone2Activity extends YellowBarActivity {
                     public void mySuccess(String s) {
                         try {
                             JSONObject object = new JSONObject(s);
-                            if (object.getString("msg") != null){
+                            if (!object.optString("msg").isEmpty()){
                                 ToastUtils.show(object.getString("msg"));
                             }else {
                                 ToastUtils.show("修改成功");

@@ -54,6 +54,8 @@ public class FindActivity extends YellowBarActivity {
     private List<CategoryContentBean.ListBean> mContentList=new ArrayList<>();
     private String mKey;
     private FindAdapter mAdapter;
+    /** Counts the text changes; a reply to the search of an earlier one is dropped. */
+    private int mSearch;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,7 +100,9 @@ public class FindActivity extends YellowBarActivity {
                 // at page 1. An empty key is still sent.
                 mKey = s.toString().trim();
                 mContentList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage=1;
+                mSearch++;
                 getContent(mKey);
             }
 
@@ -159,10 +163,11 @@ public class FindActivity extends YellowBarActivity {
     }
 
     /**
-     * Requests 20 goods per page in category "0" and appends them to mContentList. A null or empty
-     * list marks load-more as finished with no more data.
+     * Requests 20 goods per page in category "0" and appends them to mContentList, unless the text
+     * has changed since. A null or empty list marks load-more as finished with no more data.
      */
     private void getContent(String key) {
+        final int search = mSearch;
         OkGo.<String>post(API.CATEGORY_2)
                 .params("page", "" + mPage)
                 .params("pagesize", "20")
@@ -172,6 +177,7 @@ public class FindActivity extends YellowBarActivity {
                     @Override
                     public void mySuccess(String bean) {
                         mSrFind.finishLoadMore();
+                        if (search != mSearch) return;
                         mContentBean = mGson.fromJson(bean, CategoryContentBean.class);
                         if (mContentBean.getList()!=null &&mContentBean.getList().size()>0){
                             mContentList.addAll(mContentBean.getList());
@@ -186,8 +192,10 @@ public class FindActivity extends YellowBarActivity {
 
                     @Override
                     public void myFailure(String bean) {
-                        // Only stops the load-more spinner; rows already shown stay.
+                        // Stops the load-more spinner; rows already shown stay, and a failed later
+                        // page is asked for again by the next load-more.
                         mSrFind.finishLoadMore();
+                        if (search == mSearch && mPage > 1) mPage--;
                     }
                 });
     }

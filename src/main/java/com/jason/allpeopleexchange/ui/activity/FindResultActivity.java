@@ -73,6 +73,7 @@ public class FindResultActivity extends YellowBarActivity {
                 // Clearing and resetting before the request makes a refresh replace the rows
                 // instead of appending to them.
                 mContentList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage=1;
                 getContent();
             }
@@ -148,7 +149,11 @@ public class FindResultActivity extends YellowBarActivity {
                     public void myFailure(String bean) {
                         mSrFindResult.finishRefresh();
                         mSrFindResult.finishLoadMore();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage>1){
+                            mPage--;
+                        }else {
+                            mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -72,6 +72,7 @@ public class FluxOrderActivity extends YellowBarActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getRecord();
             }
         });
@@ -119,7 +120,11 @@ public class FluxOrderActivity extends YellowBarActivity {
                     public void myFailure(String s) {
                         mSrFluxOrder.finishLoadMore();
                         mSrFluxOrder.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) {
+                            mPage--;
+                        } else {
+                            mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

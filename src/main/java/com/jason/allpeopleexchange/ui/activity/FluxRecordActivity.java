@@ -70,6 +70,7 @@ public class FluxRecordActivity extends YellowBarActivity {
       public void onRefresh(RefreshLayout refreshLayout) {
         mPage = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         getRecord();
       }
     });
@@ -116,7 +117,11 @@ public class FluxRecordActivity extends YellowBarActivity {
         public void myFailure(String message) {
           mSrFluxRecord.finishLoadMore();
           mSrFluxRecord.finishRefresh();
-          mRelativeNoRecord.setVisibility(View.VISIBLE);
+          if (mPage > 1) {
+            mPage--;
+          } else {
+            mRelativeNoRecord.setVisibility(View.VISIBLE);
+          }
         }
       });
   }

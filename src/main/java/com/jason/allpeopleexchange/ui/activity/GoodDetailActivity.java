@@ -183,6 +183,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                 getDetail();
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getTakeRecord();
             }
         });
@@ -413,6 +414,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
             @Override
             public void myFailure(String s) {
                 mSrGoodDetail.finishLoadMore();
+                if (mPage > 1) mPage--;
                 mRelativeNoRecord.setVisibility(View.GONE);
             }
         });
@@ -464,6 +466,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                     getDetail();//商品详情
                     mPage = 1;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getTakeRecord();
                 }
                 break;
@@ -667,6 +670,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                 getDetail();//商品详情
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getTakeRecord();
             }
         }

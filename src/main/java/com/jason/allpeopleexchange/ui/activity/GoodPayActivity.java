@@ -180,7 +180,7 @@ public class GoodPayActivity extends YellowBarActivity {
                     public void mySuccess(String s) {
                         try {
                             JSONObject json = new JSONObject(s);
-                            if (json.getString("msg") != null) {
+                            if (!json.optString("msg").isEmpty()) {
                                 ToastUtils.show(json.getString("msg"));
                             } else {
                                 ToastUtils.show("购买成功");

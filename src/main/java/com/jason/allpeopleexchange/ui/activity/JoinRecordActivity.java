@@ -71,6 +71,7 @@ public class JoinRecordActivity extends YellowBarActivity {
             @Override
             public void onRefresh(RefreshLayout rl) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage=1;
                 getRecord();
             }
@@ -126,7 +127,11 @@ public class JoinRecordActivity extends YellowBarActivity {
                     public void myFailure(String json) {
                         mSrJoinRecord.finishLoadMore();
                         mSrJoinRecord.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage>1){
+                            mPage--;
+                        }else {
+                            mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -82,6 +82,7 @@ public class MessageActivity extends YellowBarActivity {
                 // Cleared before the request so the first page replaces the old entries instead of
                 // being appended to them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getList();
             }
@@ -155,8 +156,13 @@ public class MessageActivity extends YellowBarActivity {
 
                 mSrMessage.finishRefresh();
                 mSrMessage.finishLoadMore();
-                // On failure the empty panel is shown even if earlier pages are already listed.
-                mRelativeNoAddress.setVisibility(View.VISIBLE);
+                // A failed later page is asked for again by the next load-more; the empty panel
+                // appears only when nothing is listed.
+                if (mPage > 1) {
+                    mPage--;
+                } else {
+                    mRelativeNoAddress.setVisibility(View.VISIBLE);
+                }
 
             }
         });

@@ -70,6 +70,7 @@ public class MoneyDetailActivity extends YellowBarActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getList();
             }
@@ -116,7 +117,11 @@ public class MoneyDetailActivity extends YellowBarActivity {
                     public void myFailure(String error) {
                         mSrMoneyDetail.finishLoadMore();
                         mSrMoneyDetail.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) {
+                            mPage--;
+                        } else {
+                            mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

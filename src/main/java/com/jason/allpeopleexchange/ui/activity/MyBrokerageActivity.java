@@ -69,6 +69,7 @@ public class MyBrokerageActivity extends YellowBarActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getList();
             }
@@ -114,7 +115,11 @@ public class MyBrokerageActivity extends YellowBarActivity {
                     public void myFailure(String error) {
                         mSrMyBrokerage.finishLoadMore();
                         mSrMyBrokerage.finishRefresh();
-                        mRelativeNodata.setVisibility(View.VISIBLE);
+                        if (mPage > 1) {
+                            mPage--;
+                        } else {
+                            mRelativeNodata.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

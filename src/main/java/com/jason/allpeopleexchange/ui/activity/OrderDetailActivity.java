@@ -152,7 +152,7 @@ public class OrderDetailActivity extends YellowBarActivity {
                 finish();
                 break;
             case R.id.linear_orderDetail_logistics:
-                if (mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
+                if (mDetailBean!=null&&mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
                     if (mDetailBean.getList().get(0).getCompany_name().length()==0||mDetailBean.getList().get(0).getCompany_code().length()==0){
                         ToastUtils.show("暂无物流信息");
                         return;
@@ -165,14 +165,14 @@ public class OrderDetailActivity extends YellowBarActivity {
                 }
                 break;
             case R.id.tv_orderDetail_again:
-                if (mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
+                if (mDetailBean!=null&&mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
                     startActivity(new Intent(this, GoodDetailActivity.class)
                             .putExtra("fid", mDetailBean.getList().get(0).getNewsGoodsid())
                             .putExtra("type", "pop"));
                 }
                 break;
             case R.id.tv_orderDetail_look:
-                if (mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
+                if (mDetailBean!=null&&mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
                     if (mDetailBean.getList().get(0).getCompany_name().length()==0||mDetailBean.getList().get(0).getCompany_code().length()==0){
                         ToastUtils.show("暂无物流信息");
                         return;
@@ -185,7 +185,7 @@ public class OrderDetailActivity extends YellowBarActivity {
                 }
                 break;
             case R.id.tv_orderDetail_sure:
-                if (mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
+                if (mDetailBean!=null&&mDetailBean.getList()!=null&&mDetailBean.getList().size()>0){
                     sureReceiving(mDetailBean.getList().get(0).getOdid());
                 }
                 break;

@@ -83,6 +83,7 @@ public class PkActivity extends YellowBarActivity {
                 // instead of appending.
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getPkData();
             }
         });
@@ -154,6 +155,7 @@ public class PkActivity extends YellowBarActivity {
                     public void myFailure(String json) {
                         mSrPk.finishRefresh();
                         mSrPk.finishLoadMore();
+                        if (mPage > 1) mPage--;
                     }
                 });
     }

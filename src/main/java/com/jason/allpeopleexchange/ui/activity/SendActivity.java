@@ -62,6 +62,7 @@ public class SendActivity extends YellowBarActivity {
                     mTvSendSure.setBackgroundResource(R.drawable.bg_yellow_ffc_circle_4dp);
                     mTvSendSure.setTextColor(getResources().getColor(R.color.black_353));
                     mTvSendSure.setClickable(true);
+                    mTvSendTrueName.setVisibility(View.GONE);
                     detectionPhone(s.toString());
                 } else {
                     mTvSendTrueName.setVisibility(View.GONE);

@@ -79,6 +79,7 @@ public class WalletUsedActivity extends YellowBarActivity {
                 // The list is emptied before the request, so page 1 replaces the rows instead of
                 // appending to them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getUseList();
             }
@@ -143,11 +144,15 @@ public class WalletUsedActivity extends YellowBarActivity {
 
                     @Override
                     public void myFailure(String body) {
-                        // The empty view is shown on failure even when earlier pages are on
-                        // screen.
+                        // A failed later page is asked for again by the next load-more; the empty
+                        // view is shown only when nothing is listed.
                         srWalletUsed.finishRefresh();
                         srWalletUsed.finishLoadMore();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) {
+                            mPage--;
+                        } else {
+                            mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
