@@ -2,7 +2,8 @@
 // of 80dp down while the content is at its top starts a refresh (onRefresh), one up at its end
 // starts a load-more (onLoadMore); autoRefresh() starts a refresh, and a RecyclerView content
 // scrolled to its last item starts a load-more by itself when auto load-more is on. A run lasts
-// until its finish call; finishLoadMoreWithNoMoreData() stops load-more until the next refresh.
+// until its finish call; finishLoadMoreWithNoMoreData() stops load-more until the next refresh
+// or setNoMoreData(false).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -129,6 +130,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
+        return this;
+    }
+
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
         return this;
     }
 

@@ -1,6 +1,7 @@
 package com.jason.allpeopleexchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,6 +224,16 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.relative_already).getVisibility());
         assertTrue(str(row.findViewById(R.id.tv_announce_name_item)).endsWith(CARD));
         assertEquals("10人次", str(row.findViewById(R.id.tv_announce_luckCount_item)));
+    }
+
+    @Test
+    public void goodsDetailButtonsWaitForTheDetail() {
+        Activity detail = open(GoodDetailActivity.class, new Intent().putExtra("fid", "0"));
+        for (int id : new int[]{R.id.tv_goodDetail_buy, R.id.linear_goodDetail_announceManTime, R.id.linear_goodDetail_calculate,
+                R.id.linear_goodDetail_beforeAnnounce, R.id.linear_goodDetail_trendChart, R.id.tv_goodDetail_countDetailTop}) {
+            click(detail, id);
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

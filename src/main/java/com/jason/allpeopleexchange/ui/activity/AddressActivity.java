@@ -138,7 +138,7 @@ public class AddressActivity extends YellowBarActivity {
                     public void mySuccess(String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
-                            if (jsonObject.getString("msg") != null){
+                            if (!jsonObject.optString("msg").isEmpty()){
                                 ToastUtils.show(jsonObject.getString("msg"));
                             }else {
                                 ToastUtils.show("删除成功");
@@ -166,7 +166,7 @@ public class AddressActivity extends YellowBarActivity {
                     public void mySuccess(String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
-                            if (jsonObject.getString("msg") != null){
+                            if (!jsonObject.optString("msg").isEmpty()){
                                 ToastUtils.show(jsonObject.getString("msg"));
                             }else {
                                 ToastUtils.show("设置成功");
@@ -214,7 +214,7 @@ public class AddressActivity extends YellowBarActivity {
         delteWindow.setOutsideTouchable(true);
         delteWindow.setTouchable(true);
         delteWindow.setClippingEnabled(false);
-        delteWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        delteWindow.showAtLocation(deleteView, Gravity.BOTTOM, 0, 0);
     }
 
     @OnClick({R.id.iv_address_back, R.id.layout_address_add})

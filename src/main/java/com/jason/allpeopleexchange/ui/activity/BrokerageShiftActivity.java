@@ -90,7 +90,7 @@ public class BrokerageShiftActivity extends YellowBarActivity {
                     public void mySuccess(String s) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            if(jsonObject.getString("msg")!=null){
+                            if(!jsonObject.optString("msg").isEmpty()){
                                 ToastUtils.show(jsonObject.getString("msg"));
                             }else {
                                 ToastUtils.show("转出成功");

@@ -713,7 +713,7 @@ public class ChargeActivity extends YellowBarActivity {
                             Logger.e("选择自定义金额充值接口数据：" + s + "     自定义金额为：" + mEtChargeMoney.getText().toString());
                             try {
                                 JSONObject object = new JSONObject(s);
-                                if (object.getString("msg") != null) {
+                                if (!object.optString("msg").isEmpty()) {
                                     ToastUtils.show(object.getString("msg"));
                                 }
                             } catch (JSONException e) {

@@ -96,12 +96,13 @@ public class FindActivity extends YellowBarActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every edit resets the list and page before requesting, so results always start
+                // Every edit resets the list, page and no-more-data mark before requesting, so results always start
                 // at page 1. An empty key is still sent.
                 mKey = s.toString().trim();
                 mContentList.clear();
                 mAdapter.notifyDataSetChanged();
                 mPage=1;
+                mSrFind.setNoMoreData(false);
                 mSearch++;
                 getContent(mKey);
             }

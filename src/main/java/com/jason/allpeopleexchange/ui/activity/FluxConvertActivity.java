@@ -153,7 +153,7 @@ public class FluxConvertActivity extends YellowBarActivity {
                                     Logger.e("流量兑换兑宝币接口数据：" + s);
                                     try {
                                         JSONObject object = new JSONObject(s);
-                                        if (object.getString("msg") != null) {
+                                        if (!object.optString("msg").isEmpty()) {
                                             ToastUtils.show(object.getString("msg"));
                                         } else {
                                             ToastUtils.show("兑换成功");
@@ -180,7 +180,7 @@ public class FluxConvertActivity extends YellowBarActivity {
                                     Logger.e("流量提现接口数据：" + s);
                                     try {
                                         JSONObject object = new JSONObject(s);
-                                        if (object.getString("msg") != null) {
+                                        if (!object.optString("msg").isEmpty()) {
                                             ToastUtils.show(object.getString("msg"));
                                         } else {
                                             ToastUtils.show("提现成功");

@@ -459,6 +459,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                 startActivity(ChargeActivity.class);
                 break;
             case R.id.tv_goodDetail_buy:
+                if (mDetailBean == null) return;//详情还没到或没取到
                 if(mDetailBean.getGoods().getGoodState().equals("detail")){
                     showBuyDialg();
                 }else{
@@ -471,6 +472,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                 }
                 break;
             case R.id.linear_goodDetail_announceManTime:
+                if (mDetailBean == null) return;//详情还没到或没取到
                 if(mDetailBean.getListCount().equals("0")){
                     return;
                 }
@@ -479,24 +481,29 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                         .putExtra("showall", "1"));
                 break;
             case R.id.linear_goodDetail_calculate:
+                if (mDetailBean == null) return;//详情还没到或没取到
                 startActivity(new Intent(this, WebActivity.class)
                         .putExtra("title", "计算规则")
                         .putExtra("url", mDetailBean.getGoods().getRule()));
                 break;
             case R.id.linear_goodDetail_beforeAnnounce:
+                if (mDetailBean == null) return;//详情还没到或没取到
                 startActivity(new Intent(this, BeforeAnnounceActivity.class)
                         .putExtra("sid", mDetailBean.getGoods().getSid()));
                 break;
             case R.id.linear_goodDetail_trendChart:
+                if (mDetailBean == null) return;//详情还没到或没取到
                 startActivity(new Intent(this, TrendChartActivity.class)
                         .putExtra("fid", mDetailBean.getGoods().getGid()));
                 break;
             case R.id.tv_goodDetail_countDetail://查看计算详情
+                if (mDetailBean == null) return;//详情还没到或没取到
                 startActivity(new Intent(this, WebActivity.class)
                         .putExtra("title", "计算规则")
                         .putExtra("url", mDetailBean.getGoods().getRule()));
                 break;
             case R.id.tv_goodDetail_countDetailTop://查看计算详情
+                if (mDetailBean == null) return;//详情还没到或没取到
                 startActivity(new Intent(this, WebActivity.class)
                         .putExtra("title", "计算规则")
                         .putExtra("url", mDetailBean.getGoods().getRule()));

@@ -201,7 +201,7 @@ public class OrderDetailActivity extends YellowBarActivity {
                     public void mySuccess(String response) {
                         try {
                             JSONObject object=new JSONObject(response);
-                            if (object.getString("msg")!=null){
+                            if (!object.optString("msg").isEmpty()){
                                 ToastUtils.show(object.getString("msg"));
                             }else {
                                 ToastUtils.show("收货成功");

@@ -110,7 +110,7 @@ public class RegisterActivity extends YellowBarActivity {
                     public void mySuccess(String body) {
                         try {
                             JSONObject jsonObject = new JSONObject(body);
-                            if (jsonObject.getString("msg") != null) {
+                            if (!jsonObject.optString("msg").isEmpty()) {
                                 ToastUtils.show(jsonObject.getString("msg"));
                             } else {
                                 ToastUtils.show("注册成功");

@@ -127,7 +127,7 @@ public class SendActivity extends YellowBarActivity {
                     public void mySuccess(String body) {
                         try {
                             JSONObject jsonObject = new JSONObject(body);
-                            if (jsonObject.getString("msg") != null) {
+                            if (!jsonObject.optString("msg").isEmpty()) {
                                 ToastUtils.show(jsonObject.getString("msg"));
                             } else {
                                 ToastUtils.show("转增成功");
