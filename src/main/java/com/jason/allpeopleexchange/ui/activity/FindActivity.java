@@ -177,8 +177,8 @@ public class FindActivity extends YellowBarActivity {
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String bean) {
-                        mSrFind.finishLoadMore();
                         if (search != mSearch) return;
+                        mSrFind.finishLoadMore();
                         mContentBean = mGson.fromJson(bean, CategoryContentBean.class);
                         if (mContentBean.getList()!=null &&mContentBean.getList().size()>0){
                             mContentList.addAll(mContentBean.getList());
@@ -194,9 +194,11 @@ public class FindActivity extends YellowBarActivity {
                     @Override
                     public void myFailure(String bean) {
                         // Stops the load-more spinner; rows already shown stay, and a failed later
-                        // page is asked for again by the next load-more.
+                        // page is asked for again by the next load-more. An earlier key's failure
+                        // is dropped like its reply.
+                        if (search != mSearch) return;
                         mSrFind.finishLoadMore();
-                        if (search == mSearch && mPage > 1) mPage--;
+                        if (mPage > 1) mPage--;
                     }
                 });
     }
