@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.jason.allpeopleexchange.ui.fragment.ChargeFragment;
 import com.jason.allpeopleexchange.ui.fragment.HomeFragment;
 import com.jason.allpeopleexchange.ui.fragment.MineFragment;
 import com.jason.allpeopleexchange.utils.UserCache;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -115,6 +119,43 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the steps while the stand-in holds its replies back; they come once the steps are done. */
+    protected static void held(Runnable steps) {
+        synchronized (server.store) {
+            steps.run();
+        }
+    }
+
+    /** Opens the screen and leaves it before the stand-in answers, then lets the replies come. */
+    protected static void leaveBeforeReplies(Class<? extends Activity> type, Intent intent) {
+        held(() -> Robolectric.buildActivity(type, intent).setup().pause().stop().destroy());
+        settle();
+        settle();
+    }
+
+    /** Refreshes the list's layout and, before the reply, taps the view of that id in its first row. */
+    protected static void tapWhileRefreshing(RecyclerView list, int id) {
+        until("a row", () -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        held(() -> {
+            ((SmartRefreshLayout) list.getParent()).autoRefresh();
+            row.findViewById(id).performClick();
+        });
+        until("the rows again", () -> list.getChildCount() > 0);
+    }
+
+    /** A finger drag on a pull-to-refresh layout: down (1) to refresh, up (-1) to load more. */
+    protected static void drag(View layout, int direction) {
+        float y = layout.getHeight() / 2f, far = direction * 300 * layout.getResources().getDisplayMetrics().density;
+        float[] ys = {y, y + direction * 30, y + far, y + far};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 10, ys[i], 0));
+        }
+        settle();
     }
 
     /** A POST to the stand-in, as the app's requests are, for setting up a case. */

@@ -11,11 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +29,7 @@ import com.jason.allpeopleexchange.ui.MainActivity;
 import com.jason.allpeopleexchange.ui.activity.FindActivity;
 import com.jason.allpeopleexchange.ui.activity.FindResultActivity;
 import com.jason.allpeopleexchange.ui.activity.GoodDetailActivity;
+import com.jason.allpeopleexchange.ui.activity.HomepageActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
 
 import java.time.Duration;
@@ -328,6 +327,54 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(gid, tap(home, wins, 0, R.id.linear_getRecord_parent_item).getStringExtra("fid"));
     }
 
+    @Test
+    public void sortAndCategoryTapsDropStaleRepliesAndLeftRows() {
+        loggedIn();
+        leaveBeforeReplies(MainActivity.class, null);
+        MainActivity main = freshMain();
+        RecyclerView grid = main.findViewById(R.id.reclerview_home), goods = main.findViewById(R.id.recycler_category_content);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_home)).getChildAt(0);
+        until("the grid", () -> rows(grid).size() == ALL.size());
+        held(() -> {
+            tabs.getChildAt(1).performClick();
+            grid.getChildAt(0).findViewById(R.id.tv_home_join_item).performClick();
+            tabs.getChildAt(2).performClick();
+        });
+        until("sorted by progress", () -> rows(grid).size() == ALL.size() && sorted(numbers(grid, 1), false));
+        settle();
+        assertEquals(ALL.size(), rows(grid).size());
+        tab(main, 1);
+        RecyclerView cates = main.findViewById(R.id.recycler_category_title);
+        shows(goods, R.id.tv_categoryContent_title_item, ALL.toArray(new String[0]));
+        held(() -> {
+            rows(cates).get(3).performClick();
+            goods.getChildAt(0).findViewById(R.id.linear_categoryContent_parent_item).performClick();
+            rows(cates).get(2).performClick();
+        });
+        shows(goods, R.id.tv_categoryContent_title_item, "电饭煲 4L", AIR);
+        settle();
+        assertEquals(2, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachHomepageKeepsItsUser() {
+        String mine = user(null), other = user(null);
+        soldOut(mine, CUP, 0);
+        buy(other, fresh(EAR), 1, 0);
+        Activity home = open(HomepageActivity.class, homepage(mine));
+        open(HomepageActivity.class, homepage(other));
+        RecyclerView joins = home.findViewById(R.id.recycler_joinRecord_fragment), wins = home.findViewById(R.id.recycler_getRecord_fragment);
+        tapWhileRefreshing(joins, R.id.linear_joinRecord_parent_item);
+        tapWhileRefreshing(wins, R.id.linear_getRecord_parent_item);
+        shows(joins, R.id.tv_joinRecord_title_item, CUP);
+        shows(wins, R.id.tv_getRecord_title_item, CUP);
+        leaveBeforeReplies(HomepageActivity.class, homepage(mine));
+    }
+
+    private static Intent homepage(String mobile) {
+        return new Intent().putExtra("uid", post("Single/getUser", "token", server.store.token(mobile)).getAsJsonObject("list").get("uid").getAsString());
+    }
+
     private static void tab(MainActivity main, int i) {
         ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(i).performClick();
         settle();
@@ -436,18 +483,6 @@ public class BrowsingTest extends AppTestBase {
     private static boolean sorted(List<Integer> values, boolean ascending) {
         for (int i = 1; i < values.size(); i++) if (ascending ? values.get(i - 1) > values.get(i) : values.get(i - 1) < values.get(i)) return false;
         return true;
-    }
-
-    /** A finger drag on a pull-to-refresh layout: down (1) to refresh, up (-1) to load more. */
-    private static void drag(View layout, int direction) {
-        float y = layout.getHeight() / 2f, far = direction * 300 * layout.getResources().getDisplayMetrics().density;
-        float[] ys = {y, y + direction * 30, y + far, y + far};
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 10, ys[i], 0));
-        }
-        settle();
     }
 
     /** Scrolls the content to its end and pulls up for more. */

@@ -11,6 +11,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.jason.allpeopleexchange.ui.MainActivity;
 import com.jason.allpeopleexchange.ui.activity.GoodDetailActivity;
 import com.jason.allpeopleexchange.ui.activity.ObtainRecordActivity;
+import com.jason.allpeopleexchange.ui.activity.ParticipationRecordActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
 
 import java.time.Duration;
@@ -233,6 +237,15 @@ public class JoiningTest extends AppTestBase {
         View drawn = row(records, R.id.recycler_beforeAnnounced, 0);
         assertTrue(texts(drawn).toString(), texts(drawn).toString().contains(CARD + ", 本期参与：, 10人次, 查看号码, 获得者：, " + mask(mobile)));
         assertEquals(1, ((RecyclerView) records.findViewById(R.id.recycler_beforeAnnounced)).getChildCount());
+        tapWhileRefreshing(records.findViewById(R.id.recycler_ongoing), R.id.tv_ongoing_myNum_item);
+        tapWhileRefreshing(records.findViewById(R.id.recycler_beforeAnnounced), R.id.tv_beforeAnnounced_lookNum);
+        FragmentManager pages = ((FragmentActivity) records).getSupportFragmentManager();
+        Fragment page = pages.findFragmentByTag("android:switcher:" + R.id.vp_participationRecord + ":1");
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        settle();
+        assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.recycler_beforeAnnounced)).getAdapter().getItemCount());
+        leaveBeforeReplies(ParticipationRecordActivity.class, null);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,9 +27,11 @@ import com.jason.allpeopleexchange.ui.activity.ObtainRecordActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 10: obtain records, claiming, converting and giving prizes, and my goods, on wins the draw produced. */
@@ -197,6 +200,30 @@ public class PrizeTest extends AppTestBase {
             assertEquals(0, tab(goods, 2).getChildCount());
         } finally {
             server.store.shipDelayMillis = ship;
+        }
+    }
+
+    @Test
+    public void tabbedListsHoldThroughRefreshFailedLoadRecreationAndLeaving() {
+        String me = user();
+        claimGoods(me, win(me, "保温杯"));
+        for (Class<? extends Activity> type : Arrays.asList(ObtainRecordActivity.class, MyGoodActivity.class)) {
+            boolean goods = type == MyGoodActivity.class;
+            leaveBeforeReplies(type, null);
+            Activity screen = open(type, null);
+            RecyclerView list = tab(screen, 0);
+            tapWhileRefreshing(list, goods ? R.id.linear_myGood_parent_item : R.id.linear_obtainRecord_parent_item);
+            UserCache.setToken("expired");
+            drag((View) list.getParent(), -1);
+            UserCache.setToken(server.store.token(me));
+            settle();
+            assertEquals(1, list.getChildCount());
+            assertEquals(View.GONE, ((View) list.getParent().getParent()).findViewById(R.id.relative_noRecord).getVisibility());
+            screen = Robolectric.buildActivity(type).setup().recreate().get();
+            settle();
+            View page = ((FragmentActivity) screen).getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + (goods ? R.id.vp_myGood : R.id.vp_obtainRecord) + ":2").getView();
+            assertEquals(0, ((RecyclerView) page.findViewById(goods ? R.id.recycler_myGood : R.id.recycler_obtainRecord)).getAdapter().getItemCount());
         }
     }
 

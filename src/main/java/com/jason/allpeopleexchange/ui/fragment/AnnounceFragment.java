@@ -104,6 +104,7 @@ public class AnnounceFragment extends BaseFragment implements AnnounceNewAdapter
             public void onRefresh(RefreshLayout refreshlayout) {
                 isClick = false;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getAnnounce();
             }
@@ -126,6 +127,7 @@ public class AnnounceFragment extends BaseFragment implements AnnounceNewAdapter
         OkGo.<String>post(API.ANNOUNCE).params("page", mPage + "").params("pagesize", "20").execute(new CommonCallBack() {
             @Override
             public void mySuccess(String body) {
+                if (getView() == null) return;
                 mSrAnnounce.finishLoadMore();
                 mSrAnnounce.finishRefresh();
                 mAnnounceBean = mGson.fromJson(body, AnnounceBean.class);
@@ -154,7 +156,9 @@ public class AnnounceFragment extends BaseFragment implements AnnounceNewAdapter
 
             @Override
             public void myFailure(String msg) {
-                mRelativeNoRecord.setVisibility(View.VISIBLE);
+                if (getView() == null) return;
+                if (mPage > 1) mPage--;
+                if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                 mSrAnnounce.finishLoadMore();
                 mSrAnnounce.finishRefresh();
                 isClick = true;

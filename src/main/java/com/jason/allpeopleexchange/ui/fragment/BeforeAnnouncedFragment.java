@@ -61,7 +61,10 @@ public class BeforeAnnouncedFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
 
         // initData must run before initListener, because the listeners are set on mAdapter, which
-        // initRecycler creates. In the other order mAdapter would be null.
+        // initRecycler creates. In the other order mAdapter would be null. A new view starts again
+        // from page 1, so rows kept from an earlier view are not fetched and added twice.
+        mList.clear();
+        mPage = 1;
         initData();
         initListener();
         return view;
@@ -74,6 +77,7 @@ public class BeforeAnnouncedFragment extends BaseFragment {
                 // Refresh empties the list and goes back to page 1 before fetching, so the new
                 // first page replaces the old rows instead of adding to them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getBeforeAnnounced();
             }
@@ -122,6 +126,7 @@ public class BeforeAnnouncedFragment extends BaseFragment {
                 .execute(new DialogCallBack() {
                     @Override
                     public void mySuccess(String response) {
+                        if (getView() == null) return;
                         // Both finish calls run on every response, because either a refresh or a
                         // load-more may have started this request.
                         mSrBeforeAnnounced.finishLoadMore();
@@ -146,11 +151,13 @@ public class BeforeAnnouncedFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String response) {
+                        if (getView() == null) return;
                         mSrBeforeAnnounced.finishLoadMore();
                         mSrBeforeAnnounced.finishRefresh();
-                        // Any failure shows the no-record panel, even when earlier pages are on
-                        // screen.
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        // A failed load-more gives its page back; the no-record panel shows only
+                        // when no record is listed.
+                        if (mPage > 1) mPage--;
+                        if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                     }
                 });
     }

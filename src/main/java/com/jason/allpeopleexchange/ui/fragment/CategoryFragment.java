@@ -67,6 +67,8 @@ public class CategoryFragment extends BaseFragment {
     private List<CategoryContentBean.ListBean> mContentList = new ArrayList<>();
     private CategoryContentAdapter mContentAdapter;
     private int mPage = 1;
+    /** Counts content requests; a reply to any but the latest is stale and dropped. */
+    private int mContentCall;
     /**
      * Shared across calls: once created, getInstance always returns this same fragment. Each call
      * replaces mHome with the Home passed in, and the back button uses it.
@@ -113,6 +115,7 @@ public class CategoryFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mContentList.clear();
+                mContentAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getContent();
             }
@@ -139,6 +142,7 @@ public class CategoryFragment extends BaseFragment {
                 // so goods from different categories never mix.
                 mRecyclerCategoryContent.scrollToPosition(0);
                 mContentList.clear();
+                mContentAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getContent();
             }
@@ -185,6 +189,7 @@ public class CategoryFragment extends BaseFragment {
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String response) {
+                        if (getView() == null) return;
                         mSrCategoryTitle.finishRefresh();
                         mTitleBean = mGson.fromJson(response, CategoryTitleBean.class);
                         if (mTitleBean.getList() != null && mTitleBean.getList().size() > 0) {
@@ -199,6 +204,7 @@ public class CategoryFragment extends BaseFragment {
                             mCid = mTitleList.get(0).getCid();
                             mTitleAdapter.setNewData(mTitleList);
                             mContentList.clear();
+                            mContentAdapter.notifyDataSetChanged();
                             mPage = 1;
                             getContent();
                         } else {
@@ -210,6 +216,7 @@ public class CategoryFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String response) {
+                        if (getView() == null) return;
                         mSrCategoryTitle.finishRefresh();
                     }
                 });
@@ -219,6 +226,7 @@ public class CategoryFragment extends BaseFragment {
      * cate_id is sent as mCid, which is "" until the first title load succeeds.
      */
     private void getContent() {
+        final int call = ++mContentCall;
         OkGo.<String>post(API.CATEGORY_2)
                 .params("page", "" + mPage)
                 .params("pagesize", "20")
@@ -226,6 +234,7 @@ public class CategoryFragment extends BaseFragment {
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String response) {
+                        if (getView() == null || call != mContentCall) return;
                         mSrCategory.finishLoadMore();
                         mSrCategory.finishRefresh();
                         mContentBean = mGson.fromJson(response, CategoryContentBean.class);
@@ -241,8 +250,10 @@ public class CategoryFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String response) {
+                        if (getView() == null || call != mContentCall) return;
                         mSrCategory.finishLoadMore();
                         mSrCategory.finishRefresh();
+                        if (mPage > 1) mPage--;
                     }
                 });
     }

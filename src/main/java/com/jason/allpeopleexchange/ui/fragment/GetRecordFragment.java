@@ -52,7 +52,6 @@ public class GetRecordFragment extends BaseFragment {
     @BindView(R.id.relative_noRecord)
     RelativeLayout mRelativeNoRecord;
     Unbinder unbinder;
-    private static String mUid;
 
     private Gson mGson = new Gson();
     private GetRecordBean mRecordBean;
@@ -75,7 +74,9 @@ public class GetRecordFragment extends BaseFragment {
      */
     public static GetRecordFragment newInstance(String param1) {
         fragment = new GetRecordFragment();
-        fragment.mUid = param1;
+        Bundle args = new Bundle();
+        args.putString("uid", param1);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +85,8 @@ public class GetRecordFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_get_record, null);
         unbinder = ButterKnife.bind(this, view);
+        mList.clear();
+        mPage = 1;
         initData();
         initListener();
         return view;
@@ -95,6 +98,7 @@ public class GetRecordFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getRecord();
             }
@@ -131,12 +135,13 @@ public class GetRecordFragment extends BaseFragment {
 
         OkGo.<String>post(API.GET_REDORD)
                 .params("token", UserCache.getToken())
-                .params("uid", mUid)
+                .params("uid", getArguments().getString("uid"))
                 .params("page", "" + mPage)
                 .params("limit", "20")
                 .execute(new DialogCallBack() {
                     @Override
                     public void mySuccess(String bodys) {
+                        if (getView() == null) return;
                         mSrGetRecordFragment.finishLoadMore();
                         mSrGetRecordFragment.finishRefresh();
                         mRecordBean = mGson.fromJson(bodys, GetRecordBean.class);
@@ -155,9 +160,11 @@ public class GetRecordFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String bodys) {
+                        if (getView() == null) return;
                         mSrGetRecordFragment.finishLoadMore();
                         mSrGetRecordFragment.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) mPage--;
+                        if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -97,6 +97,7 @@ public class HomeFragment extends BaseFragment {
     private static HomeFragment mInstance;
     private List<View> mRollMsgviews=new ArrayList<>();
     private int mPage=1;
+    private int mCall;
     private HomeAdapter mAdapter;
     private String mType="pos";
     private List<HomeGoodsBean.ListBean>mList=new ArrayList<>();
@@ -190,6 +191,7 @@ public class HomeFragment extends BaseFragment {
                 getBanner();
                 initRollMsg();
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage=1;
                 getGoodsList();
             }
@@ -216,6 +218,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getGoodsList() {
+        final int call = mPage == 1 ? ++mCall : mCall;//第一页开始新的一轮，之前那轮的回复作废
         OkGo.<String>post(API.HOME_GOODS)
                 .params("page",mPage+"")
                 .params("tab",mType)
@@ -223,6 +226,7 @@ public class HomeFragment extends BaseFragment {
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String body) {
+                        if (getView() == null || call != mCall) return;
                         mSrHome.finishRefresh();
                         mSrHome.finishLoadMore();
                         Logger.e("首页商品数据："+body);
@@ -237,8 +241,10 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String body) {
+                        if (getView() == null || call != mCall) return;
                         mSrHome.finishRefresh();
                         mSrHome.finishLoadMore();
+                        if (mPage > 1) mPage--;
                     }
                 });
     }
@@ -249,6 +255,7 @@ public class HomeFragment extends BaseFragment {
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String body) {
+                        if (getView() == null) return;
                         BannerBean bannerBean = new Gson().fromJson(body, BannerBean.class);
                         mBannerList=bannerBean.getList();
                         List<String> list=new ArrayList<>();
@@ -303,6 +310,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getGoodsList();
             }
 
@@ -341,6 +349,7 @@ public class HomeFragment extends BaseFragment {
                     }
                     mPage = 1;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getGoodsList();
                 }
             }
@@ -393,6 +402,7 @@ public class HomeFragment extends BaseFragment {
                 .execute(new CommonCallBack() {
                     @Override
                     public void mySuccess(String body) {
+                        if (getView() == null) return;
                         NoticeBean noticeBean = new Gson().fromJson(body, NoticeBean.class);
                         mRollMsgHome.removeAllViews();
                         mRollMsgviews.clear();

@@ -54,7 +54,6 @@ public class JoinRecordFragment extends BaseFragment {
     private List<JoinRecordAllBean.ListBean> mList = new ArrayList<>();
     private JoinRecordAllBean mAllBean;
     private static JoinRecordFragment fragment;
-    private static String mUid;
     Unbinder unbinder;
 
     public JoinRecordFragment() {
@@ -64,7 +63,9 @@ public class JoinRecordFragment extends BaseFragment {
     public static JoinRecordFragment newInstance(String uid) {
 
         fragment = new JoinRecordFragment();
-        mUid=uid;
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,6 +74,8 @@ public class JoinRecordFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_join_record, null);
         unbinder = ButterKnife.bind(this, view);
+        mList.clear();
+        mPage = 1;
         initData();
         initListener();
         return view;
@@ -85,6 +88,7 @@ public class JoinRecordFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //清空集合数据,重新获取网络数据
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getJoinRecoid();
             }
@@ -131,12 +135,13 @@ public class JoinRecordFragment extends BaseFragment {
     private void getJoinRecoid() {
         OkGo.<String>post(API.JOIN_REDORD)
                 .params("token", UserCache.getToken())
-                .params("uid",mUid)
+                .params("uid",getArguments().getString("uid"))
                 .params("page", mPage + "")
                 .params("pagesize", "20")
                 .execute(new DialogCallBack(){
                     @Override
                     public void mySuccess(String s) {
+                        if (getView() == null) return;
                         mSrJoinRecordFragment.finishLoadMore();
                         mSrJoinRecordFragment.finishRefresh();
                         mAllBean = mGson.fromJson(s, JoinRecordAllBean.class);
@@ -155,9 +160,11 @@ public class JoinRecordFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String s) {
+                        if (getView() == null) return;
                         mSrJoinRecordFragment.finishLoadMore();
                         mSrJoinRecordFragment.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) mPage--;
+                        if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                     }
                 });
     }

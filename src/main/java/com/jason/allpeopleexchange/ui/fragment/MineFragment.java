@@ -159,6 +159,7 @@ public class MineFragment extends BaseFragment {
                     .execute(new CommonCallBack() {
                         @Override
                         public void mySuccess(String response) {
+                            if (getView() == null) return;
                             mSrMine.finishRefresh();
                             mInfoBean = new Gson().fromJson(response, UserInfoBean.class);
                             if (mInfoBean.getList() != null && mInfoBean.getList().getUser_type().equals("2")) {//代理用户
@@ -184,6 +185,7 @@ public class MineFragment extends BaseFragment {
 
                         @Override
                         public void myFailure(String response) {
+                            if (getView() == null) return;
                             mSrMine.finishRefresh();
                         }
                     });

@@ -45,21 +45,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the user's winning orders for one status, mType, page by page. It supports
+ * Lists the user's winning orders for one status, the "type" argument, page by page. It supports
  * pull-to-refresh, auto load-more and per-row actions for confirm receipt, draw again, logistics
  * and order detail.
  */
 public class MyGoodFragment extends BaseFragment {
 
-    private String mType;
-
     /**
-     * The type is held only in this field, not in the arguments Bundle, so it belongs to this
-     * instance alone.
+     * The type is held in the arguments Bundle, so it belongs to this instance alone and a
+     * recreated fragment keeps it.
      */
     public static MyGoodFragment getInstance(String type) {
         MyGoodFragment fragment = new MyGoodFragment();
-        fragment.mType=type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,6 +94,8 @@ public class MyGoodFragment extends BaseFragment {
         // pairs with unregistering in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
+        mList.clear();
+        mPage=1;
         initData();
         initListener();
         return view;
@@ -107,6 +109,7 @@ public class MyGoodFragment extends BaseFragment {
                 // Clearing and resetting to page 1 makes the reply replace the list rather than
                 // append to it.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage=1;
                 getGood();
             }
@@ -165,19 +168,20 @@ public class MyGoodFragment extends BaseFragment {
     }
 
     /**
-     * Requests 20 orders per page for mType and mPage. A null or empty list means no more data,
-     * and the empty placeholder is shown only when that happens on page 1. Non-empty pages are
-     * appended to mList.
+     * Requests 20 orders per page for the "type" argument and mPage. A null or empty list means
+     * no more data, and the empty placeholder is shown only when that happens on page 1. Non-empty
+     * pages are appended to mList.
      */
     private void getGood() {
         OkGo.<String>post(API.MY_GOOD)
                 .params("token", UserCache.getToken())
-                .params("winstatus", mType + "")
+                .params("winstatus", getArguments().getString("type") + "")
                 .params("page", mPage + "")
                 .params("limit", "20")
                 .execute(new DialogCallBack(mActivity) {
                     @Override
                     public void mySuccess(String s) {
+                        if (getView() == null) return;
                         // Both indicators are finished because either a refresh or a load-more may
                         // have started this request.
                         mSrMyGood.finishLoadMore();
@@ -200,11 +204,13 @@ public class MyGoodFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String s) {
+                        if (getView() == null) return;
                         mSrMyGood.finishLoadMore();
                         mSrMyGood.finishRefresh();
-                        // Any failure shows the empty placeholder, even when earlier pages are
-                        // already on screen.
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        // A failed load-more gives its page back; the empty placeholder shows only
+                        // when no order is listed.
+                        if (mPage > 1) mPage--;
+                        if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -244,6 +250,7 @@ public class MyGoodFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         mPage=1;
                         getGood();
                     }
@@ -261,6 +268,7 @@ public class MyGoodFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MyGoodEvent  event) {
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         mPage=1;
         getGood();
     }

@@ -53,7 +53,6 @@ import org.json.JSONObject;
 
 public class ObtainRecordFragment extends BaseFragment {
     Unbinder unbinder;
-    private String mType;
     @BindView(R.id.recycler_obtainRecord)
     RecyclerView mRecyclerObtainRecord;
     @BindView(R.id.sr_obtainRecord)
@@ -74,7 +73,9 @@ public class ObtainRecordFragment extends BaseFragment {
 
     public static ObtainRecordFragment getInstance(String type) {
         ObtainRecordFragment fragment = new ObtainRecordFragment();
-        fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +86,8 @@ public class ObtainRecordFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_obtain_record, null);
         unbinder = ButterKnife.bind(this, inflate);
         EventBus.getDefault().register(this);
+        mList.clear();
+        mPage = 1;
         initData();
         initListener();
         return inflate;
@@ -148,6 +151,7 @@ public class ObtainRecordFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getRecord();
             }
@@ -169,12 +173,13 @@ public class ObtainRecordFragment extends BaseFragment {
     private void getRecord() {
         OkGo.<String>post(API.MY_GET_RECORD)
                 .params("token", UserCache.getToken())
-                .params("winstatus", mType)
+                .params("winstatus", getArguments().getString("type"))
                 .params("page", mPage + "")
                 .params("pagesize", "20")
                 .execute(new DialogCallBack() {
                     @Override
                     public void mySuccess(String body) {
+                        if (getView() == null) return;
                         mSrObtainRecord.finishLoadMore();
                         mSrObtainRecord.finishRefresh();
                         mRecordBean = mGson.fromJson(body, ObtainRecordBean.class);
@@ -193,9 +198,11 @@ public class ObtainRecordFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String error) {
+                        if (getView() == null) return;
                         mSrObtainRecord.finishLoadMore();
                         mSrObtainRecord.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) mPage--;
+                        if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                     }
                 });
     }

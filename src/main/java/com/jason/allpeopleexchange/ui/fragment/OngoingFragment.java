@@ -55,6 +55,8 @@ public class OngoingFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_ongoing, null);
         unbinder = ButterKnife.bind(this, inflate);
+        mList.clear();
+        mPage = 1;
         initData();
         initListener();
         return inflate;
@@ -65,6 +67,7 @@ public class OngoingFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 getOngoing();
             }
@@ -113,6 +116,7 @@ public class OngoingFragment extends BaseFragment {
                 .execute(new DialogCallBack() {
                     @Override
                     public void mySuccess(String body) {
+                        if (getView() == null) return;
                         mSrOngoing.finishLoadMore();
                         mSrOngoing.finishRefresh();
                         mRecordBean = mGson.fromJson(body, MyJoinRecordBean.class);
@@ -130,9 +134,11 @@ public class OngoingFragment extends BaseFragment {
 
                     @Override
                     public void myFailure(String error) {
+                        if (getView() == null) return;
                         mSrOngoing.finishLoadMore();
                         mSrOngoing.finishRefresh();
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                        if (mPage > 1) mPage--;
+                        if (mList.isEmpty()) mRelativeNoRecord.setVisibility(View.VISIBLE);
                     }
                 });
     }
