@@ -143,7 +143,7 @@ public abstract class AppTestBase {
             ((SmartRefreshLayout) list.getParent()).autoRefresh();
             row.findViewById(id).performClick();
         });
-        until("the rows again", () -> list.getChildCount() > 0);
+        until("the rows again", () -> list.getAdapter().getItemCount() > 0);
     }
 
     /** A finger drag on a pull-to-refresh layout: down (1) to refresh, up (-1) to load more. */
