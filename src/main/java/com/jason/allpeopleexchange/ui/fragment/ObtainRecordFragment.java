@@ -308,7 +308,7 @@ public class ObtainRecordFragment extends BaseFragment {
                     public void mySuccess(String body) {
                         try {
                             JSONObject jsonObject = new JSONObject(body);
-                            if (jsonObject.getString("msg") != null) {
+                            if (!jsonObject.optString("msg").isEmpty()) {
                                 ToastUtils.show(jsonObject.getString("msg"));
                             } else {
                                 ToastUtils.show("兑换成功");
