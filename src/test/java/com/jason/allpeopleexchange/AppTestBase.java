@@ -135,13 +135,13 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Refreshes the list's layout and, before the reply, taps the view of that id in its first row. */
+    /** Refreshes the list's layout and, before the reply, taps the view of that id (the row itself for 0) in its first row. */
     protected static void tapWhileRefreshing(RecyclerView list, int id) {
         until("a row", () -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         held(() -> {
             ((SmartRefreshLayout) list.getParent()).autoRefresh();
-            row.findViewById(id).performClick();
+            (id == 0 ? row : row.findViewById(id)).performClick();
         });
         until("the rows again", () -> list.getAdapter().getItemCount() > 0);
     }

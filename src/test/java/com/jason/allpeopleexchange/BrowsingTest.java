@@ -32,7 +32,6 @@ import com.jason.allpeopleexchange.ui.activity.FindResultActivity;
 import com.jason.allpeopleexchange.ui.activity.GoodDetailActivity;
 import com.jason.allpeopleexchange.ui.activity.HomepageActivity;
 import com.jason.allpeopleexchange.utils.UserCache;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -163,7 +162,8 @@ public class BrowsingTest extends AppTestBase {
         loadMore(result.findViewById(R.id.sr_findResult), found);
         assertEquals(Arrays.asList(CARD), titles(found, R.id.txTitle));
         assertEquals(server.store.currentGid(CARD), tap(result, found, 0, 0).getStringExtra("fid"));
-        refreshThenTap(result, R.id.sr_findResult, found, 0);
+        tapWhileRefreshing(found, 0);
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 
     @Test
@@ -201,7 +201,8 @@ public class BrowsingTest extends AppTestBase {
         Intent next = tap(pk, cards, 1, R.id.relative_pk_parent_item);
         assertEquals(GoodDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.store.currentGid(AIR), next.getStringExtra("fid"));
-        refreshThenTap(pk, R.id.sr_pk, cards, R.id.relative_pk_parent_item);
+        tapWhileRefreshing(cards, R.id.relative_pk_parent_item);
+        assertNull(shadowOf(pk).getNextStartedActivity());
     }
 
     @Test
@@ -255,7 +256,8 @@ public class BrowsingTest extends AppTestBase {
         Activity record = follow(detail);
         RecyclerView list = record.findViewById(R.id.recycler_joinRecord);
         shows(list, R.id.tv_joinRecord_num_item, "参与号码(5)", "参与号码(2)");
-        refreshThenTap(record, R.id.sr_joinRecord, list, 0);
+        tapWhileRefreshing(list, 0);
+        assertNull(shadowOf(record).getNextStartedActivity());
         shows(list, R.id.tv_joinRecord_num_item, "参与号码(5)", "参与号码(2)");
         rows(list).get(0).performClick();
         Activity codes = follow(record);
@@ -456,15 +458,6 @@ public class BrowsingTest extends AppTestBase {
     /** Waits until the list shows these texts in the given view of its rows. */
     private static void shows(View list, int id, String... expected) {
         until(Arrays.toString(expected), () -> titles(list, id).equals(Arrays.asList(expected)));
-    }
-
-    /** Starts a refresh and taps the view (the row itself for 0) of the first row before the reply: it opens nothing. */
-    private static void refreshThenTap(Activity activity, int layoutId, RecyclerView list, int id) {
-        View row = rows(list).get(0);
-        ((SmartRefreshLayout) activity.findViewById(layoutId)).autoRefresh();
-        (id == 0 ? row : row.findViewById(id)).performClick();
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        settle();
     }
 
     /** Taps the view (the row itself for 0) of a row; the intent it started. */
