@@ -29,7 +29,6 @@ import com.jason.allpeopleexchange.utils.UserCache;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.Logger;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +85,7 @@ public class AddressActivity extends YellowBarActivity {
                         break;
                     case R.id.tv_item_address_edit:
                         startActivity(new Intent(AddressActivity.this,AddAddressActivity.class)
-                        .putExtra("title","修改地址").putExtra("type","edit").putExtra("addressBean", (Serializable) mList.get(position)));
+                        .putExtra("title","修改地址").putExtra("type","edit").putExtra("addressBean", mList.get(position)));
                         break;
                     case R.id.tv_defalt_address:
                         if (mList.get(position).getDefaultadress().equals("0")){
