@@ -22,7 +22,6 @@ import com.jason.allpeopleexchange.base.DialogCallBack;
 import com.jason.allpeopleexchange.base.YellowBarActivity;
 import com.jason.allpeopleexchange.entity.JoinDetailBean;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,32 +65,32 @@ public class MyNumActivity extends YellowBarActivity {
     }
 
     private void getDetail() {
-        PostRequest<String> params = OkGo.<String>post(API.TAKE_PERSON_DETAIL)
+        OkGo.<String>post(API.TAKE_PERSON_DETAIL)
                 .params("odid", getIntent().getStringExtra("odid"))
-                .params("showall", getIntent().getStringExtra("showall"));
-        params.execute(new DialogCallBack() {
-            @Override
-            public void mySuccess(String body) {
-                mDetailBean = new Gson().fromJson(body, JoinDetailBean.class);
-                // The count comes from the server's codeCount field, not from the list size. It is
-                // shown even when the list is empty.
-                mTvMyNumCount.setText("参与号码(" + mDetailBean.getCodeCount() + ")");
-                // A null or empty list shows the no-record panel instead of the grid. A failed
-                // request does the same.
-                if (mDetailBean.getList() != null && mDetailBean.getList().size() > 0) {
-                    mRelativeNoRecord.setVisibility(View.GONE);
-                    // The field is replaced by the bean's list and handed to the adapter, so mList
-                    // and the adapter share that list afterwards.
-                    mList = mDetailBean.getList();
-                    mAdapter.setNewData(mList);
-                } else mRelativeNoRecord.setVisibility(View.VISIBLE);
-            }
+                .params("showall", getIntent().getStringExtra("showall"))
+                .execute(new DialogCallBack() {
+                    @Override
+                    public void mySuccess(String body) {
+                        mDetailBean = new Gson().fromJson(body, JoinDetailBean.class);
+                        // The count comes from the server's codeCount field, not from the list size. It is
+                        // shown even when the list is empty.
+                        mTvMyNumCount.setText("参与号码(" + mDetailBean.getCodeCount() + ")");
+                        // A null or empty list shows the no-record panel instead of the grid. A failed
+                        // request does the same.
+                        if (mDetailBean.getList() != null && mDetailBean.getList().size() > 0) {
+                            mRelativeNoRecord.setVisibility(View.GONE);
+                            // The field is replaced by the bean's list and handed to the adapter, so mList
+                            // and the adapter share that list afterwards.
+                            mList = mDetailBean.getList();
+                            mAdapter.setNewData(mList);
+                        } else mRelativeNoRecord.setVisibility(View.VISIBLE);
+                    }
 
-            @Override
-            public void myFailure(String body) {
-                mRelativeNoRecord.setVisibility(View.VISIBLE);
-            }
-        });
+                    @Override
+                    public void myFailure(String body) {
+                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                    }
+                });
     }
 
     private void initRecycler() {

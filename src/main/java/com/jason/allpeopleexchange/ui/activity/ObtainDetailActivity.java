@@ -23,7 +23,6 @@ import com.jason.allpeopleexchange.entity.OrderDetailBean;
 import com.jason.allpeopleexchange.entity.SendDetailBean;
 import com.jason.allpeopleexchange.utils.UserCache;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 /**
  * Detail screen for a finished record. Only the "type" extra "3" shows the transfer layout and
@@ -100,64 +99,64 @@ public class ObtainDetailActivity extends YellowBarActivity {
     }
 
     private void getSendData() {
-        PostRequest<String> params = OkGo.<String>post(API.SEND_DETAIL)
+        OkGo.<String>post(API.SEND_DETAIL)
                 .params("token", UserCache.getToken())
-                .params("odid", getIntent().getStringExtra("odid"));
-        params.execute(new DialogCallBack() {
-            @Override
-            @SuppressLint("SetTextI18n")
-            public void mySuccess(String body) {
-                mSendDetailBean = new Gson().fromJson(body, SendDetailBean.class);
-                mTvObtainDetailSendPhone.setText("手机号码：" + mSendDetailBean.getTouser().getMobile());
-                mTvObtainDetailSendName.setText("真实姓名：" + mSendDetailBean.getTouser().getTrue_name());
-                MyPicasso.setImg(mSendDetailBean.getGoods().getPicture(), mIvObtainDetailIcon);
-                mTvObtainDetailTitle.setText(mSendDetailBean.getGoods().getTitle());
-                // Counts get a 人次 suffix; for example, a total of 100 shows as "100人次".
-                mTvObtainDetailCount.setText(mSendDetailBean.getGoods().getTotal() + "人次");
-                mTvObtainDetailJoin.setText(mSendDetailBean.getGoods().getJoin() + "人次");
-                mTvObtainDetailLuckNum.setText(mSendDetailBean.getGoods().getOnecode());
-                // This is the id that the again button passes as "fid" to the goods detail screen.
-                mFid = mSendDetailBean.getGoods().getNewsGoodsid();
-            }
+                .params("odid", getIntent().getStringExtra("odid"))
+                .execute(new DialogCallBack() {
+                    @Override
+                    @SuppressLint("SetTextI18n")
+                    public void mySuccess(String body) {
+                        mSendDetailBean = new Gson().fromJson(body, SendDetailBean.class);
+                        mTvObtainDetailSendPhone.setText("手机号码：" + mSendDetailBean.getTouser().getMobile());
+                        mTvObtainDetailSendName.setText("真实姓名：" + mSendDetailBean.getTouser().getTrue_name());
+                        MyPicasso.setImg(mSendDetailBean.getGoods().getPicture(), mIvObtainDetailIcon);
+                        mTvObtainDetailTitle.setText(mSendDetailBean.getGoods().getTitle());
+                        // Counts get a 人次 suffix; for example, a total of 100 shows as "100人次".
+                        mTvObtainDetailCount.setText(mSendDetailBean.getGoods().getTotal() + "人次");
+                        mTvObtainDetailJoin.setText(mSendDetailBean.getGoods().getJoin() + "人次");
+                        mTvObtainDetailLuckNum.setText(mSendDetailBean.getGoods().getOnecode());
+                        // This is the id that the again button passes as "fid" to the goods detail screen.
+                        mFid = mSendDetailBean.getGoods().getNewsGoodsid();
+                    }
 
-            // A failure leaves the default layout in place and mFid empty, so the again button
-            // stays inert.
-            @Override
-            public void myFailure(String body) {
-            }
-        });
+                    // A failure leaves the default layout in place and mFid empty, so the again button
+                    // stays inert.
+                    @Override
+                    public void myFailure(String body) {
+                    }
+                });
     }
 
     private void getShopDetail() {
-        PostRequest<String> params = OkGo.<String>post(API.MY_GOOD)
+        OkGo.<String>post(API.MY_GOOD)
                 .params("token", UserCache.getToken())
-                .params("odid", getIntent().getStringExtra("odid"));
-        params.execute(new DialogCallBack() {
-            @Override
-            public void mySuccess(String body) {
-                mDetailBean = new Gson().fromJson(body, OrderDetailBean.class);
-                // Only the first list entry is shown. A null or empty list leaves every field
-                // unchanged and mFid empty.
-                if (mDetailBean.getList() != null && mDetailBean.getList().size() > 0) {
-                    mTvObtainDetailOverName.setText(mDetailBean.getList().get(0).getName());
-                    mTvObtainDetailOverPhone.setText(mDetailBean.getList().get(0).getTel());
-                    mTvObtainDetailOverAddress.setText(mDetailBean.getList().get(0).getAddress());
-                    if (mDetailBean.getList() != null && mDetailBean.getList().size() > 0) {
-                        MyPicasso.setImg(mDetailBean.getList().get(0).getThumb(), mIvObtainDetailIcon);
-                        mTvObtainDetailTitle.setText(mDetailBean.getList().get(0).getTitle());
-                        mTvObtainDetailCount.setText(mDetailBean.getList().get(0).getTotal_number() + "人次");
-                        mTvObtainDetailJoin.setText(mDetailBean.getList().get(0).getGonumber() + "人次");
-                        mTvObtainDetailLuckNum.setText(mDetailBean.getList().get(0).getG_user_code());
-                        mFid = mDetailBean.getList().get(0).getNewsGoodsid();
+                .params("odid", getIntent().getStringExtra("odid"))
+                .execute(new DialogCallBack() {
+                    @Override
+                    public void mySuccess(String body) {
+                        mDetailBean = new Gson().fromJson(body, OrderDetailBean.class);
+                        // Only the first list entry is shown. A null or empty list leaves every field
+                        // unchanged and mFid empty.
+                        if (mDetailBean.getList() != null && mDetailBean.getList().size() > 0) {
+                            mTvObtainDetailOverName.setText(mDetailBean.getList().get(0).getName());
+                            mTvObtainDetailOverPhone.setText(mDetailBean.getList().get(0).getTel());
+                            mTvObtainDetailOverAddress.setText(mDetailBean.getList().get(0).getAddress());
+                            if (mDetailBean.getList() != null && mDetailBean.getList().size() > 0) {
+                                MyPicasso.setImg(mDetailBean.getList().get(0).getThumb(), mIvObtainDetailIcon);
+                                mTvObtainDetailTitle.setText(mDetailBean.getList().get(0).getTitle());
+                                mTvObtainDetailCount.setText(mDetailBean.getList().get(0).getTotal_number() + "人次");
+                                mTvObtainDetailJoin.setText(mDetailBean.getList().get(0).getGonumber() + "人次");
+                                mTvObtainDetailLuckNum.setText(mDetailBean.getList().get(0).getG_user_code());
+                                mFid = mDetailBean.getList().get(0).getNewsGoodsid();
+                            }
+                        }
                     }
-                }
-            }
 
-            // As in the transfer branch, a failure leaves mFid empty.
-            @Override
-            public void myFailure(String body) {
-            }
-        });
+                    // As in the transfer branch, a failure leaves mFid empty.
+                    @Override
+                    public void myFailure(String body) {
+                    }
+                });
     }
 
     @OnClick({R.id.iv_yellowTop_back, R.id.tv_obtainDetail_again})
