@@ -139,7 +139,7 @@ public class TrendChartActivity extends YellowBarActivity{
 		set.setLineWidth(2f);
 		set.setCircleRadius(4f);
 		set.setDrawFilled(true);
-		if (Build.VERSION.SDK_INT >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			set.setFillDrawable(getResources().getDrawable(R.drawable.color_gradual_change));
 		} else {
 			set.setFillColor(getResources().getColor(R.color.yellow_f56));
