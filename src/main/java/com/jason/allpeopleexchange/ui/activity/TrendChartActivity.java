@@ -82,8 +82,8 @@ public class TrendChartActivity extends YellowBarActivity{
 	}
 
 	private void initData() {
-		String reviewed = "<b>· 剩余人次：</b>" + "表示在剩余多少人次时买入中奖（比如商品总需100人次，第一个用户参与30人次，第二用户参与20人次中奖，产生的20个号码中的第6个号中奖即剩余人次为44）。";
-		mTvTrendChartHint.setText(Html.fromHtml(reviewed));
+		String hint = "<b>· 剩余人次：</b>" + "表示在剩余多少人次时买入中奖（比如商品总需100人次，第一个用户参与30人次，第二用户参与20人次中奖，产生的20个号码中的第6个号中奖即剩余人次为44）。";
+		mTvTrendChartHint.setText(Html.fromHtml(hint));
 		mChartTrendChart.getDescription().setEnabled(true);
 		Description desc = new Description();
 		desc.setText("X:商品期数/Y:号码走势");
