@@ -77,8 +77,8 @@ public class LogisticsActivity extends YellowBarActivity {
         // getStringExtra returns null for any extra the launcher did not supply.
         OkGo.<String>post(API.LOGISTICS).params("company_name",getIntent().getStringExtra("company_name")).params("company_code",getIntent().getStringExtra("company_code")).params("odid",getIntent().getStringExtra("odid")).execute(new DialogCallBack(){
             @Override
-            public void mySuccess(String m) {
-                mLogisticsBean = new Gson().fromJson(m, LogisticsBean.class);
+            public void mySuccess(String body) {
+                mLogisticsBean = new Gson().fromJson(body, LogisticsBean.class);
 
                 mTvLogisticsType.setText(mLogisticsBean.getList().getMessage());
                 mTvLogisticsSource.setText(mLogisticsBean.getList().getName());
@@ -101,7 +101,7 @@ public class LogisticsActivity extends YellowBarActivity {
             }
 
             @Override
-            public void myFailure(String m) {
+            public void myFailure(String body) {
                 // A failed request shows the same panel as an empty result. The header texts keep
                 // whatever they held.
                 mRelativeNoRecord.setVisibility(View.VISIBLE);

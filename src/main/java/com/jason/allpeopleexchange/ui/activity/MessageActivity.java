@@ -123,14 +123,14 @@ public class MessageActivity extends YellowBarActivity {
         // Page size is fixed at 20. The page number is sent as a string.
         OkGo.<String>post(API.MESSAGE_LIST).params("token", UserCache.getToken()).params("page", "" + mPage).params("pagesize", "20").execute(new DialogCallBack() {
             @Override
-            public void mySuccess(String m) {
+            public void mySuccess(String body) {
 
                 // Both indicators are stopped on every response, whichever gesture started the
                 // request.
                 mSrMessage.finishRefresh();
                 mSrMessage.finishLoadMore();
 
-                mMessageBean = mGson.fromJson(m, MessageBean.class);
+                mMessageBean = mGson.fromJson(body, MessageBean.class);
 
                 if (mMessageBean.getList() != null && mMessageBean.getList().size() > 0) {
                     mRelativeNoAddress.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class MessageActivity extends YellowBarActivity {
             }
 
             @Override
-            public void myFailure(String m) {
+            public void myFailure(String body) {
 
                 mSrMessage.finishRefresh();
                 mSrMessage.finishLoadMore();
