@@ -1,6 +1,7 @@
 package com.jason.allpeopleexchange.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -255,7 +256,7 @@ public class FluxConvertActivity extends YellowBarActivity {
                 numWindow.dismiss();
             }
         });
-        numWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        numWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         numWindow.setOutsideTouchable(true);
         numWindow.setTouchable(true);
         numWindow.setClippingEnabled(false);

@@ -2,12 +2,14 @@ package com.jason.allpeopleexchange.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -146,7 +148,7 @@ public class GetShopActivity extends YellowBarActivity {
   private void getShopPop() {
     getShopView = LayoutInflater.from(this).inflate(R.layout.pop_get_shop, null, false);
     if (getShopWindow == null) {
-      getShopWindow = new PopupWindow(getShopView, -1, -1, true);
+      getShopWindow = new PopupWindow(getShopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
       getShopView.findViewById(R.id.relative_call_service_parent).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -172,7 +174,7 @@ public class GetShopActivity extends YellowBarActivity {
           prize();
         }
       });
-      getShopWindow.setBackgroundDrawable(new ColorDrawable(0));
+      getShopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       getShopWindow.setOutsideTouchable(true);
       getShopWindow.setTouchable(true);
       getShopWindow.setClippingEnabled(false);
@@ -203,7 +205,7 @@ public class GetShopActivity extends YellowBarActivity {
 
   private void showPrizePop() {
     prizeView = LayoutInflater.from(this).inflate(R.layout.pop_getshop_prize, null, false);
-    prizeWindow = new PopupWindow(prizeView, -1, -1, true);
+    prizeWindow = new PopupWindow(prizeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
     prizeView.findViewById(R.id.relative_getShop_prize_parent_pop).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -216,7 +218,7 @@ public class GetShopActivity extends YellowBarActivity {
         finish();
       }
     });
-    prizeWindow.setBackgroundDrawable(new ColorDrawable(0));
+    prizeWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     prizeWindow.setOutsideTouchable(true);
     prizeWindow.setTouchable(true);
     prizeWindow.setClippingEnabled(false);
