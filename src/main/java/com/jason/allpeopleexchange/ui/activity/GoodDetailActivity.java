@@ -48,7 +48,6 @@ import com.jason.allpeopleexchange.entity.GoodDetailBean;
 import com.jason.allpeopleexchange.entity.TakeRecordBean;
 import com.jason.allpeopleexchange.utils.UserCache;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -228,196 +227,196 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
 
     //商品详情
     private void getDetail() {
-        PostRequest<String> post = OkGo.<String>post(API.GOODS_DETAIL)
+        OkGo.<String>post(API.GOODS_DETAIL)
                 .params("token", UserCache.getToken())
-                .params("fid", mFid);
-        post.execute(new DialogCallBack(this) {
-            @Override
-            public void mySuccess(String s) {
-                mSrGoodDetail.finishRefresh();
-                Logger.e("商品详情数据：" + s);
-                mDetailBean = mGson.fromJson(s, GoodDetailBean.class);
-                //设置轮播图
-                mBannerGoodDetail.setData(mDetailBean.getGoods().getPicArry(), null);
-                mTvGoodDetailName.setText(mDetailBean.getGoods().getTitle());
-                //判断各状态的操作
-                if (mDetailBean.getGoods().getGoodState().equals("detail")) {
-                    mTvGoodDetailType.setText("进行中");
-                    mTvGoodDetailBili.setText("单价：" + mDetailBean.getBili());
-                    mTvGoodDetailType.setBackgroundResource(R.drawable.di_gray);
-                    mLinearGoodDetailProgress.setVisibility(View.VISIBLE);
-                    mProgressBarGoodDetail.setProgress(Integer.valueOf(mDetailBean.getGoods().getWidth()));
-                    mTvGoodDetailCount.setText(mDetailBean.getGoods().getTotal());
-                    mTvGoodDetailResidue.setText("/" + mDetailBean.getGoods().getRemain());
-                    mTvGoodDetailProgress.setText(mDetailBean.getGoods().getWidth() + "%");
+                .params("fid", mFid)
+                .execute(new DialogCallBack(this) {
+                    @Override
+                    public void mySuccess(String s) {
+                        mSrGoodDetail.finishRefresh();
+                        Logger.e("商品详情数据：" + s);
+                        mDetailBean = mGson.fromJson(s, GoodDetailBean.class);
+                        //设置轮播图
+                        mBannerGoodDetail.setData(mDetailBean.getGoods().getPicArry(), null);
+                        mTvGoodDetailName.setText(mDetailBean.getGoods().getTitle());
+                        //判断各状态的操作
+                        if (mDetailBean.getGoods().getGoodState().equals("detail")) {
+                            mTvGoodDetailType.setText("进行中");
+                            mTvGoodDetailBili.setText("单价：" + mDetailBean.getBili());
+                            mTvGoodDetailType.setBackgroundResource(R.drawable.di_gray);
+                            mLinearGoodDetailProgress.setVisibility(View.VISIBLE);
+                            mProgressBarGoodDetail.setProgress(Integer.valueOf(mDetailBean.getGoods().getWidth()));
+                            mTvGoodDetailCount.setText(mDetailBean.getGoods().getTotal());
+                            mTvGoodDetailResidue.setText("/" + mDetailBean.getGoods().getRemain());
+                            mTvGoodDetailProgress.setText(mDetailBean.getGoods().getWidth() + "%");
 
-                    mRelativeGoodDetailAnnounce.setVisibility(View.GONE);
-                    mRelativeGoodDetailMarch.setVisibility(View.VISIBLE);
-                    mLinearGoodDetailAlready.setVisibility(View.GONE);
-                    mTvGoodDetailBuy.setText("立即参与");
-                    mTvGoodDetailAnaphasis.setVisibility(View.GONE);
+                            mRelativeGoodDetailAnnounce.setVisibility(View.GONE);
+                            mRelativeGoodDetailMarch.setVisibility(View.VISIBLE);
+                            mLinearGoodDetailAlready.setVisibility(View.GONE);
+                            mTvGoodDetailBuy.setText("立即参与");
+                            mTvGoodDetailAnaphasis.setVisibility(View.GONE);
 
-                    if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("pop") && isPop) {
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                showBuyDialg();
+                            if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("pop") && isPop) {
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showBuyDialg();
+                                    }
+                                }, 200);
+                                isPop = false;
                             }
-                        }, 200);
-                        isPop = false;
+
+                        } else if (mDetailBean.getGoods().getGoodState().equals("countDown")) {
+                            mTvGoodDetailType.setText("揭晓中");
+                            mTvGoodDetailType.setBackgroundResource(R.drawable.di_gray);
+                            mLinearGoodDetailProgress.setVisibility(View.VISIBLE);
+                            mProgressBarGoodDetail.setProgress(Integer.valueOf(mDetailBean.getGoods().getWidth()));
+                            mTvGoodDetailCount.setText(mDetailBean.getGoods().getTotal());
+                            mTvGoodDetailResidue.setText("/" + mDetailBean.getGoods().getRemain());
+                            mTvGoodDetailProgress.setText(mDetailBean.getGoods().getWidth() + "%");
+
+                            mRelativeGoodDetailAnnounce.setVisibility(View.VISIBLE);
+
+                            Logger.e("倒计时时间为：" + mDetailBean.getGoods().getWait_time());
+                            if (mDetailBean.getGoods().getWait_time() > 0) {
+                                mTimeGoodDetail.start(mDetailBean.getGoods().getWait_time());
+                                mTimeGoodDetail.setVisibility(View.VISIBLE);
+                                mTvGoodDetailShow.setVisibility(View.GONE);
+                            } else {
+                                mTimeGoodDetail.setVisibility(View.GONE);
+                                mTvGoodDetailShow.setVisibility(View.VISIBLE);
+                            }
+                            if(mDetailBean.getListCount().equals("0")){
+                                mTvGoodDetailAnnounceManTime.setText(mDetailBean.getListCountText());
+                            }else{
+                                mTvGoodDetailAnnounceManTime.setText("本期参与" + mDetailBean.getListCount() + "人次");
+                            }
+
+                            mRelativeGoodDetailMarch.setVisibility(View.VISIBLE);
+                            mLinearGoodDetailAlready.setVisibility(View.GONE);
+                            mTvGoodDetailBuy.setText("立即前往");
+                            mTvGoodDetailAnaphasis.setVisibility(View.VISIBLE);
+                            mTvGoodDetailAnaphasis.setText("第" + mDetailBean.getGoods().getNewsqishu() + "期正在火热进行中…");
+                        } else if (mDetailBean.getGoods().getGoodState().equals("already")) {
+                            mTvGoodDetailType.setText("已揭晓");
+                            mTvGoodDetailType.setBackgroundResource(R.drawable.di);
+                            mLinearGoodDetailProgress.setVisibility(View.GONE);
+
+                            mRelativeGoodDetailAnnounce.setVisibility(View.GONE);
+                            mRelativeGoodDetailMarch.setVisibility(View.GONE);
+                            mLinearGoodDetailAlready.setVisibility(View.VISIBLE);
+
+                            mTvGoodDetailLuckNum.setText(mDetailBean.getGoods().getOnecode());
+                            MyPicasso.setImg(mDetailBean.getGoods().getAvatar(), mIvGoodDetailLuckHead);
+                            mTvGoodDetailLuckName.setText("获奖者：" + mDetailBean.getGoods().getUsername());
+                            mTvGoodDetailLuckId.setText("获奖ID：" + mDetailBean.getGoods().getUid() + "(唯一不变标识)");
+                            mTvGoodDetailLuckCount.setText("本期参与：" + mDetailBean.getGoods().getNumber() + "人次");
+                            mTvGoodDetailLuckTime.setText("揭晓时间：" + mDetailBean.getGoods().getJxTime());
+
+                            mTvGoodDetailBuy.setText("立即前往");
+                            mTvGoodDetailAnaphasis.setVisibility(View.VISIBLE);
+                            mTvGoodDetailAnaphasis.setText("第" + mDetailBean.getGoods().getNewsqishu() + "期正在火热进行中…");
+                        }
+                        if (mDetailBean.getGoods().getTop_list() != null) {
+                            if (mDetailBean.getGoods().getTop_list().getFirst() != null) {
+                                if (mDetailBean.getGoods().getTop_list().getFirst().getAvatar().length() > 0) {
+                                    MyPicasso.setImg(mDetailBean.getGoods().getTop_list().getFirst().getAvatar(), mIvGoodDetailShafaHead);
+                                } else {
+                                    mIvGoodDetailShafaHead.setImageResource(R.drawable.wenhaozong);
+                                }
+                                if (mDetailBean.getGoods().getTop_list().getFirst().getMobile().length() > 0) {
+                                    mTvGoodDetailShafaNum.setText(mDetailBean.getGoods().getTop_list().getFirst().getMobile());
+                                } else {
+                                    mTvGoodDetailShafaNum.setText("虚位以待");
+                                }
+                            } else {
+                                mIvGoodDetailShafaHead.setImageResource(R.drawable.wenhaozong);
+                                mTvGoodDetailShafaNum.setText("虚位以待");
+                            }
+
+                            if (mDetailBean.getGoods().getTop_list().getTuhao() != null) {
+                                if (mDetailBean.getGoods().getTop_list().getTuhao().getAvatar().length() > 0) {
+                                    MyPicasso.setImg(mDetailBean.getGoods().getTop_list().getTuhao().getAvatar(), mIvGoodDetailTuhaoHead);
+                                } else {
+                                    mIvGoodDetailTuhaoHead.setImageResource(R.drawable.wenhaozong);
+                                }
+                                if (mDetailBean.getGoods().getTop_list().getTuhao().getGo_number().length() > 0) {
+                                    mTvGoodDetailTuhaoTitle.setText("参与了" + mDetailBean.getGoods().getTop_list().getTuhao().getGo_number() + "人次");
+                                } else {
+                                    mTvGoodDetailTuhaoTitle.setText("参与最多人次");
+                                }
+                                if (mDetailBean.getGoods().getTop_list().getTuhao().getMobile().length() > 0) {
+                                    mTvGoodDetailTuhaoNum.setText(mDetailBean.getGoods().getTop_list().getTuhao().getMobile());
+                                } else {
+                                    mTvGoodDetailTuhaoNum.setText("虚位以待");
+                                }
+                            } else {
+                                mIvGoodDetailTuhaoHead.setImageResource(R.drawable.wenhaozong);
+                                mTvGoodDetailTuhaoTitle.setText("参与最多人次");
+                                mTvGoodDetailTuhaoNum.setText("虚位以待");
+                            }
+
+                            if (mDetailBean.getGoods().getTop_list().getLast() != null) {
+                                if (mDetailBean.getGoods().getTop_list().getLast().getAvatar().length() > 0) {
+                                    MyPicasso.setImg(mDetailBean.getGoods().getTop_list().getLast().getAvatar(), mIvGoodDetailBaoweiHead);
+                                } else {
+                                    mIvGoodDetailBaoweiHead.setImageResource(R.drawable.wenhaozong);
+                                }
+                                if (mDetailBean.getGoods().getTop_list().getLast().getMobile().length() > 0) {
+                                    mTvGoodDetailBaoweiNum.setText(mDetailBean.getGoods().getTop_list().getLast().getMobile());
+                                } else {
+                                    mTvGoodDetailBaoweiNum.setText("虚位以待");
+                                }
+                            } else {
+                                mIvGoodDetailBaoweiHead.setImageResource(R.drawable.wenhaozong);
+                                mTvGoodDetailBaoweiNum.setText("虚位以待");
+                            }
+
+                        }
                     }
 
-                } else if (mDetailBean.getGoods().getGoodState().equals("countDown")) {
-                    mTvGoodDetailType.setText("揭晓中");
-                    mTvGoodDetailType.setBackgroundResource(R.drawable.di_gray);
-                    mLinearGoodDetailProgress.setVisibility(View.VISIBLE);
-                    mProgressBarGoodDetail.setProgress(Integer.valueOf(mDetailBean.getGoods().getWidth()));
-                    mTvGoodDetailCount.setText(mDetailBean.getGoods().getTotal());
-                    mTvGoodDetailResidue.setText("/" + mDetailBean.getGoods().getRemain());
-                    mTvGoodDetailProgress.setText(mDetailBean.getGoods().getWidth() + "%");
-
-                    mRelativeGoodDetailAnnounce.setVisibility(View.VISIBLE);
-
-                    Logger.e("倒计时时间为：" + mDetailBean.getGoods().getWait_time());
-                    if (mDetailBean.getGoods().getWait_time() > 0) {
-                        mTimeGoodDetail.start(mDetailBean.getGoods().getWait_time());
-                        mTimeGoodDetail.setVisibility(View.VISIBLE);
-                        mTvGoodDetailShow.setVisibility(View.GONE);
-                    } else {
-                        mTimeGoodDetail.setVisibility(View.GONE);
-                        mTvGoodDetailShow.setVisibility(View.VISIBLE);
+                    @Override
+                    public void myFailure(String s) {
+                        mSrGoodDetail.finishRefresh();
                     }
-                    if(mDetailBean.getListCount().equals("0")){
-                        mTvGoodDetailAnnounceManTime.setText(mDetailBean.getListCountText());
-                    }else{
-                        mTvGoodDetailAnnounceManTime.setText("本期参与" + mDetailBean.getListCount() + "人次");
-                    }
-
-                    mRelativeGoodDetailMarch.setVisibility(View.VISIBLE);
-                    mLinearGoodDetailAlready.setVisibility(View.GONE);
-                    mTvGoodDetailBuy.setText("立即前往");
-                    mTvGoodDetailAnaphasis.setVisibility(View.VISIBLE);
-                    mTvGoodDetailAnaphasis.setText("第" + mDetailBean.getGoods().getNewsqishu() + "期正在火热进行中…");
-                } else if (mDetailBean.getGoods().getGoodState().equals("already")) {
-                    mTvGoodDetailType.setText("已揭晓");
-                    mTvGoodDetailType.setBackgroundResource(R.drawable.di);
-                    mLinearGoodDetailProgress.setVisibility(View.GONE);
-
-                    mRelativeGoodDetailAnnounce.setVisibility(View.GONE);
-                    mRelativeGoodDetailMarch.setVisibility(View.GONE);
-                    mLinearGoodDetailAlready.setVisibility(View.VISIBLE);
-
-                    mTvGoodDetailLuckNum.setText(mDetailBean.getGoods().getOnecode());
-                    MyPicasso.setImg(mDetailBean.getGoods().getAvatar(), mIvGoodDetailLuckHead);
-                    mTvGoodDetailLuckName.setText("获奖者：" + mDetailBean.getGoods().getUsername());
-                    mTvGoodDetailLuckId.setText("获奖ID：" + mDetailBean.getGoods().getUid() + "(唯一不变标识)");
-                    mTvGoodDetailLuckCount.setText("本期参与：" + mDetailBean.getGoods().getNumber() + "人次");
-                    mTvGoodDetailLuckTime.setText("揭晓时间：" + mDetailBean.getGoods().getJxTime());
-
-                    mTvGoodDetailBuy.setText("立即前往");
-                    mTvGoodDetailAnaphasis.setVisibility(View.VISIBLE);
-                    mTvGoodDetailAnaphasis.setText("第" + mDetailBean.getGoods().getNewsqishu() + "期正在火热进行中…");
-                }
-                if (mDetailBean.getGoods().getTop_list() != null) {
-                    if (mDetailBean.getGoods().getTop_list().getFirst() != null) {
-                        if (mDetailBean.getGoods().getTop_list().getFirst().getAvatar().length() > 0) {
-                            MyPicasso.setImg(mDetailBean.getGoods().getTop_list().getFirst().getAvatar(), mIvGoodDetailShafaHead);
-                        } else {
-                            mIvGoodDetailShafaHead.setImageResource(R.drawable.wenhaozong);
-                        }
-                        if (mDetailBean.getGoods().getTop_list().getFirst().getMobile().length() > 0) {
-                            mTvGoodDetailShafaNum.setText(mDetailBean.getGoods().getTop_list().getFirst().getMobile());
-                        } else {
-                            mTvGoodDetailShafaNum.setText("虚位以待");
-                        }
-                    } else {
-                        mIvGoodDetailShafaHead.setImageResource(R.drawable.wenhaozong);
-                        mTvGoodDetailShafaNum.setText("虚位以待");
-                    }
-
-                    if (mDetailBean.getGoods().getTop_list().getTuhao() != null) {
-                        if (mDetailBean.getGoods().getTop_list().getTuhao().getAvatar().length() > 0) {
-                            MyPicasso.setImg(mDetailBean.getGoods().getTop_list().getTuhao().getAvatar(), mIvGoodDetailTuhaoHead);
-                        } else {
-                            mIvGoodDetailTuhaoHead.setImageResource(R.drawable.wenhaozong);
-                        }
-                        if (mDetailBean.getGoods().getTop_list().getTuhao().getGo_number().length() > 0) {
-                            mTvGoodDetailTuhaoTitle.setText("参与了" + mDetailBean.getGoods().getTop_list().getTuhao().getGo_number() + "人次");
-                        } else {
-                            mTvGoodDetailTuhaoTitle.setText("参与最多人次");
-                        }
-                        if (mDetailBean.getGoods().getTop_list().getTuhao().getMobile().length() > 0) {
-                            mTvGoodDetailTuhaoNum.setText(mDetailBean.getGoods().getTop_list().getTuhao().getMobile());
-                        } else {
-                            mTvGoodDetailTuhaoNum.setText("虚位以待");
-                        }
-                    } else {
-                        mIvGoodDetailTuhaoHead.setImageResource(R.drawable.wenhaozong);
-                        mTvGoodDetailTuhaoTitle.setText("参与最多人次");
-                        mTvGoodDetailTuhaoNum.setText("虚位以待");
-                    }
-
-                    if (mDetailBean.getGoods().getTop_list().getLast() != null) {
-                        if (mDetailBean.getGoods().getTop_list().getLast().getAvatar().length() > 0) {
-                            MyPicasso.setImg(mDetailBean.getGoods().getTop_list().getLast().getAvatar(), mIvGoodDetailBaoweiHead);
-                        } else {
-                            mIvGoodDetailBaoweiHead.setImageResource(R.drawable.wenhaozong);
-                        }
-                        if (mDetailBean.getGoods().getTop_list().getLast().getMobile().length() > 0) {
-                            mTvGoodDetailBaoweiNum.setText(mDetailBean.getGoods().getTop_list().getLast().getMobile());
-                        } else {
-                            mTvGoodDetailBaoweiNum.setText("虚位以待");
-                        }
-                    } else {
-                        mIvGoodDetailBaoweiHead.setImageResource(R.drawable.wenhaozong);
-                        mTvGoodDetailBaoweiNum.setText("虚位以待");
-                    }
-
-                }
-            }
-
-            @Override
-            public void myFailure(String s) {
-                mSrGoodDetail.finishRefresh();
-            }
-        });
+                });
     }
 
     //参与记录
     private void getTakeRecord() {
-        PostRequest<String> post = OkGo.<String>post(API.GOODS_DETAIL_TAKE_RECORD)
+        OkGo.<String>post(API.GOODS_DETAIL_TAKE_RECORD)
                 .params("fid", mFid)
                 .params("page", "" + mPage)
-                .params("pagesize", "20");
-        post.execute(new DialogCallBack(this) {
-            @Override
-            public void mySuccess(String s) {
-                Log.e("获取参与记录", s);
-                mSrGoodDetail.finishLoadMore();
-                mRecordBean = mGson.fromJson(s, TakeRecordBean.class);
-                Log.e("最大页数", mRecordBean.getPage().getPage());
-                maxNum = Integer.parseInt(mRecordBean.getPage().getPage());
-                mTvGoodDetailStartTime.setText("(自" + mRecordBean.getSince() + " 开始)");
-                if (mRecordBean.getList() != null && mRecordBean.getList().size() > 0) {
-                    mRelativeNoRecord.setVisibility(View.GONE);
-                    mList.addAll(mRecordBean.getList());
-                    mAdapter.setNewData(mList);
-                } else {
-                    mAdapter.setNewData(mList);
-                    if (mPage == 1) {//第1页并且没有数据
-                        mRelativeNoRecord.setVisibility(View.VISIBLE);
+                .params("pagesize", "20")
+                .execute(new DialogCallBack(this) {
+                    @Override
+                    public void mySuccess(String s) {
+                        Log.e("获取参与记录", s);
+                        mSrGoodDetail.finishLoadMore();
+                        mRecordBean = mGson.fromJson(s, TakeRecordBean.class);
+                        Log.e("最大页数", mRecordBean.getPage().getPage());
+                        maxNum = Integer.parseInt(mRecordBean.getPage().getPage());
+                        mTvGoodDetailStartTime.setText("(自" + mRecordBean.getSince() + " 开始)");
+                        if (mRecordBean.getList() != null && mRecordBean.getList().size() > 0) {
+                            mRelativeNoRecord.setVisibility(View.GONE);
+                            mList.addAll(mRecordBean.getList());
+                            mAdapter.setNewData(mList);
+                        } else {
+                            mAdapter.setNewData(mList);
+                            if (mPage == 1) {//第1页并且没有数据
+                                mRelativeNoRecord.setVisibility(View.VISIBLE);
+                            }
+                            mSrGoodDetail.finishLoadMoreWithNoMoreData();
+                        }
                     }
-                    mSrGoodDetail.finishLoadMoreWithNoMoreData();
-                }
-            }
 
-            @Override
-            public void myFailure(String s) {
-                mSrGoodDetail.finishLoadMore();
-                if (mPage > 1) mPage--;
-                mRelativeNoRecord.setVisibility(View.GONE);
-            }
-        });
+                    @Override
+                    public void myFailure(String s) {
+                        mSrGoodDetail.finishLoadMore();
+                        if (mPage > 1) mPage--;
+                        mRelativeNoRecord.setVisibility(View.GONE);
+                    }
+                });
     }
 
     private void initBanner() {
