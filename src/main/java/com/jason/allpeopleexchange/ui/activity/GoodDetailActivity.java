@@ -159,7 +159,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
     private GoodDetailBean mDetailBean;
     private int mPage = 1;
     private TakeRecordBean mRecordBean;
-    private int maxNum;
+    private int mMaxPage;
     private List<TakeRecordBean.ListBean> mList = new ArrayList<>();
     //标识是不是从点参与进来的
     private boolean isPop = true;
@@ -189,7 +189,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
         mSrGoodDetail.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (mPage >= maxNum) {
+                if (mPage >= mMaxPage) {
                     ToastUtils.show("已经到底了~~~");
                     refreshLayout.finishLoadMore();
                     return;
@@ -395,7 +395,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                         mSrGoodDetail.finishLoadMore();
                         mRecordBean = mGson.fromJson(s, TakeRecordBean.class);
                         Log.e("最大页数", mRecordBean.getPage().getPage());
-                        maxNum = Integer.parseInt(mRecordBean.getPage().getPage());
+                        mMaxPage = Integer.parseInt(mRecordBean.getPage().getPage());
                         mTvGoodDetailStartTime.setText("(自" + mRecordBean.getSince() + " 开始)");
                         if (mRecordBean.getList() != null && mRecordBean.getList().size() > 0) {
                             mRelativeNoRecord.setVisibility(View.GONE);
