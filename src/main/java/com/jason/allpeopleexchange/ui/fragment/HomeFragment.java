@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.tv_home_charge, R.id.tv_home_share, R.id.tv_home_category, R.id.tv_home_pk, R.id.iv_home_search, R.id.iv_home_msg, 2131231048})
+    @OnClick({R.id.tv_home_charge, R.id.tv_home_share, R.id.tv_home_category, R.id.tv_home_pk, R.id.iv_home_search, R.id.iv_home_msg, R.id.linear_home_headline})
     public void mClick(View view) {
         switch (view.getId()) {
             case R.id.iv_home_search://搜索
