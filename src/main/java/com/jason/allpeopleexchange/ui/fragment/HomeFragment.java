@@ -510,7 +510,7 @@ public class HomeFragment extends BaseFragment {
 
         if (tabStrip instanceof ViewGroup) {
             ViewGroup tabStripGroup = (ViewGroup) tabStrip;
-            int childCount = ((ViewGroup) tabStrip).getChildCount();
+            int childCount = tabStripGroup.getChildCount();
             View childAt;
             for (int i = 0; i < childCount; i++) {
                 childAt = tabStripGroup.getChildAt(i);
