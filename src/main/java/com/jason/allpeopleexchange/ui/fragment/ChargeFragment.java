@@ -29,7 +29,6 @@ public class ChargeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_charge, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_charge, null);
     }
 }
