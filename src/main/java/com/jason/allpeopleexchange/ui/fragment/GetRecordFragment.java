@@ -69,13 +69,13 @@ public class GetRecordFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param uid the user whose winner records are listed.
      * @return A new instance of fragment GetRecordFragment.
      */
-    public static GetRecordFragment newInstance(String param1) {
+    public static GetRecordFragment newInstance(String uid) {
         fragment = new GetRecordFragment();
         Bundle args = new Bundle();
-        args.putString("uid", param1);
+        args.putString("uid", uid);
         fragment.setArguments(args);
         return fragment;
     }
