@@ -90,14 +90,14 @@ public class JoinRecordFragment extends BaseFragment {
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 mPage = 1;
-                getJoinRecoid();
+                getJoinRecord();
             }
         });
         mSrJoinRecordFragment.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mPage++;
-                getJoinRecoid();
+                getJoinRecord();
             }
         });
 
@@ -129,10 +129,10 @@ public class JoinRecordFragment extends BaseFragment {
 
     private void initData() {
         initRecycler();
-        getJoinRecoid();
+        getJoinRecord();
     }
 
-    private void getJoinRecoid() {
+    private void getJoinRecord() {
         OkGo.<String>post(API.JOIN_REDORD)
                 .params("token", UserCache.getToken())
                 .params("uid",getArguments().getString("uid"))
