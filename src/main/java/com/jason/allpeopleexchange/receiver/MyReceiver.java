@@ -48,10 +48,10 @@ public class MyReceiver extends BroadcastReceiver {
                 processCustomMessage(context, bundle);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                String strTitle = bundle.getString("cn.jpush.android.ALERT");//通知原文本
-                String strContent = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");//通知标题
-                Log.e(TAG, "strTitle" + strTitle);
+                String strContent = bundle.getString("cn.jpush.android.ALERT");//通知原文本
+                String strTitle = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");//通知标题
                 Log.e(TAG, "strContent" + strContent);
+                Log.e(TAG, "strTitle" + strTitle);
                 Log.e(TAG, "[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 Log.e(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
