@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.tv_home_charge, R.id.tv_home_share, R.id.tv_home_category, R.id.tv_home_pk, R.id.iv_home_search, R.id.iv_home_msg, 2131231048})
+    @OnClick({R.id.tv_home_charge, R.id.tv_home_share, R.id.tv_home_category, R.id.tv_home_pk, R.id.iv_home_search, R.id.iv_home_msg, R.id.linear_home_headline})
     public void mClick(View view) {
         switch (view.getId()) {
             case R.id.iv_home_search://搜索
@@ -510,7 +510,7 @@ public class HomeFragment extends BaseFragment {
 
         if (tabStrip instanceof ViewGroup) {
             ViewGroup tabStripGroup = (ViewGroup) tabStrip;
-            int childCount = ((ViewGroup) tabStrip).getChildCount();
+            int childCount = tabStripGroup.getChildCount();
             View childAt;
             for (int i = 0; i < childCount; i++) {
                 childAt = tabStripGroup.getChildAt(i);
