@@ -149,8 +149,8 @@ public class AnnounceNewAdapter extends RecyclerView.Adapter<AnnounceNewAdapter.
             this.mItemInfo = data;
             MyPicasso.setImg(mItemInfo.getThumb(), iv_ico);
             if (this.mItemInfo.getG_user_code().equals("0")) {
-                // img src 为 drawable 资源 id，由 imgageGetter 解析
-                mTvTitle.setText(Html.fromHtml("<img src='2131165362'/>" + mItemInfo.getTitle(), imgageGetter, null));
+                // img src 为 drawable 资源 id，由 imageGetter 解析
+                mTvTitle.setText(Html.fromHtml("<img src='2131165362'/>" + mItemInfo.getTitle(), imageGetter, null));
 
                 //开奖前
                 relative_now.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class AnnounceNewAdapter extends RecyclerView.Adapter<AnnounceNewAdapter.
 
             } else {
                 // Same scheme as the pre-draw title, with a different drawable id for drawn items.
-                mTvTitle.setText(Html.fromHtml("<img src='2131165587'/>" + mItemInfo.getTitle(), imgageGetter, null));
+                mTvTitle.setText(Html.fromHtml("<img src='2131165587'/>" + mItemInfo.getTitle(), imageGetter, null));
 
                 //开奖后
                 relative_now.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class AnnounceNewAdapter extends RecyclerView.Adapter<AnnounceNewAdapter.
         }
 
 
-        private Html.ImageGetter imgageGetter = new Html.ImageGetter() {
+        private Html.ImageGetter imageGetter = new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
                 // The img src must be a decimal drawable id; any other text throws
