@@ -150,7 +150,7 @@ public class AnnounceNewAdapter extends RecyclerView.Adapter<AnnounceNewAdapter.
             MyPicasso.setImg(mItemInfo.getThumb(), iv_ico);
             if (this.mItemInfo.getG_user_code().equals("0")) {
                 // img src 为 drawable 资源 id，由 imageGetter 解析
-                mTvTitle.setText(Html.fromHtml("<img src='2131165362'/>" + mItemInfo.getTitle(), imageGetter, null));
+                mTvTitle.setText(Html.fromHtml("<img src='" + R.drawable.announce_before + "'/>" + mItemInfo.getTitle(), imageGetter, null));
 
                 //开奖前
                 relative_now.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class AnnounceNewAdapter extends RecyclerView.Adapter<AnnounceNewAdapter.
 
             } else {
                 // Same scheme as the pre-draw title, with a different drawable id for drawn items.
-                mTvTitle.setText(Html.fromHtml("<img src='2131165587'/>" + mItemInfo.getTitle(), imageGetter, null));
+                mTvTitle.setText(Html.fromHtml("<img src='" + R.drawable.announce_after + "'/>" + mItemInfo.getTitle(), imageGetter, null));
 
                 //开奖后
                 relative_now.setVisibility(View.GONE);
