@@ -40,10 +40,10 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGoodsBean.ListBean, BaseVi
         // The slash prefix makes remain read after the total, e.g. "/30".
         helper.setText(R.id.tv_home_residue_item, "/" + item.getRemain());//剩余
         helper.setText(R.id.tv_home_progress_item, item.getWidth() + "%");
-        ProgressBar dele = (ProgressBar) helper.getView(R.id.progressBar_home_item);
+        ProgressBar progressBar = helper.getView(R.id.progressBar_home_item);
         // getWidth() must be an integer string. It also feeds the percent label above, so "40"
         // shows "40%".
-        dele.setProgress(Integer.valueOf(item.getWidth()));
+        progressBar.setProgress(Integer.valueOf(item.getWidth()));
     }
 
 }
