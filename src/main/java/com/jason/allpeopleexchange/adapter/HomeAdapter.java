@@ -41,9 +41,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGoodsBean.ListBean, BaseVi
         helper.setText(R.id.tv_home_residue_item, "/" + item.getRemain());//剩余
         helper.setText(R.id.tv_home_progress_item, item.getWidth() + "%");
         ProgressBar progressBar = helper.getView(R.id.progressBar_home_item);
-        // getWidth() must be an integer string. It also feeds the percent label above, so "40"
-        // shows "40%".
-        progressBar.setProgress(Integer.valueOf(item.getWidth()));
+        // getWidth() also feeds the percent label above, so 40 shows "40%".
+        progressBar.setProgress(item.getWidth());
     }
 
 }

@@ -60,8 +60,8 @@ public class JoinRecordFragmentAdapter extends BaseQuickAdapter<JoinRecordAllBea
             helper.getView(R.id.linear_joinRecordF_progress_item).setVisibility(View.VISIBLE);
             helper.getView(R.id.linear_joinRecordF_before_item).setVisibility(View.GONE);
             ProgressBar progressBar = helper.getView(R.id.progressBar_joinRedord_item);
-            // getWidth() must be an integer string. The same value feeds the percent label below.
-            progressBar.setProgress(Integer.valueOf(item.getWidth()));
+            // The same getWidth() value feeds the percent label below.
+            progressBar.setProgress(item.getWidth());
             helper.setText(R.id.tv_joinRecord_count_item, item.getTotal());//人数
             // The slash prefix makes remain read after the total, e.g. "/30".
             helper.setText(R.id.tv_joinRecord_residue_item, "/" + item.getRemain());//剩余

@@ -35,7 +35,7 @@ public class PkAdapter extends BaseQuickAdapter<PkBean.ListBean, BaseViewHolder>
                 .setText(R.id.tv_pk_progress_item, item.getWidth() + "%");
         ProgressBar progressBar = helper.getView(R.id.progressBar_pk_item);
 
-        // width must parse as a whole number. For example, "45" sets progress 45.
-        progressBar.setProgress(Integer.valueOf(item.getWidth()));
+        // For example, a width of 45 sets progress 45.
+        progressBar.setProgress(item.getWidth());
     }
 }
