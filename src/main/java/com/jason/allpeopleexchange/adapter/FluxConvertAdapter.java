@@ -23,9 +23,9 @@ public class FluxConvertAdapter extends BaseQuickAdapter<FluxConvertBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, FluxConvertBean item) {
         helper.setText(R.id.tv_fluxConvert_flow_item, item.getName());
-        // getBoo true marks the chosen option with a yellow filled background; false gives a gray
-        // outline.
-        if (item.getBoo()) {
+        // isSelected() true marks the chosen option with a yellow filled background; false gives
+        // a gray outline.
+        if (item.isSelected()) {
             helper.getView(R.id.tv_fluxConvert_flow_item).setBackgroundResource(R.drawable.bg_yellow_ffc_circle_2dp);
         } else {
             helper.getView(R.id.tv_fluxConvert_flow_item).setBackgroundResource(R.drawable.bg_gray_d2d_rim_2dp);

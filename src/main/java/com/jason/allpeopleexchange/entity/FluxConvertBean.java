@@ -1,17 +1,17 @@
 package com.jason.allpeopleexchange.entity;
 
 /**
- * One flow amount offered on the flow exchange page (not parsed from a reply); boo marks the
- * selected one.
+ * One flow amount offered on the flow exchange page (not parsed from a reply); selected marks the
+ * chosen one.
  */
 public class FluxConvertBean {
 
     private String name;
-    private boolean boo;
+    private boolean selected;
 
-    public FluxConvertBean(String name, boolean boo) {
+    public FluxConvertBean(String name, boolean selected) {
         this.name = name;
-        this.boo = boo;
+        this.selected = selected;
     }
 
     public String getName() {
@@ -22,11 +22,11 @@ public class FluxConvertBean {
         this.name = name;
     }
 
-    public boolean getBoo() {
-        return boo;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setBoo(boolean boo) {
-        this.boo = boo;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -95,9 +95,9 @@ public class FluxConvertActivity extends YellowBarActivity {
                     showNumPop();
                 } else {
                     for (FluxConvertBean bean : mList) {
-                        bean.setBoo(false);
+                        bean.setSelected(false);
                     }
-                    mList.get(position).setBoo(true);
+                    mList.get(position).setSelected(true);
                     mList.get(mList.size() - 1).setName("自定义");
                     mAdapter.setNewData(mList);
                     mFlow = mList.get(position).getName().substring(0, mList.get(position).getName().length() - 1);
@@ -238,9 +238,9 @@ public class FluxConvertActivity extends YellowBarActivity {
                         && ((EditText) numView.findViewById(R.id.et_fluxConvert_num_pop)).getText().toString().trim().length() > 0) {
                     numWindow.dismiss();
                     for (FluxConvertBean bean : mList) {
-                        bean.setBoo(false);
+                        bean.setSelected(false);
                     }
-                    mList.get(mList.size() - 1).setBoo(true);
+                    mList.get(mList.size() - 1).setSelected(true);
                     mList.get(mList.size() - 1).setName(((EditText) numView.findViewById(R.id.et_fluxConvert_num_pop)).getText().toString().trim() + "M");
                     mFlow = ((EditText) numView.findViewById(R.id.et_fluxConvert_num_pop)).getText().toString().trim();
                     mAdapter.setNewData(mList);
