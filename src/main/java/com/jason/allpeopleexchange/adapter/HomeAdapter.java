@@ -29,11 +29,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGoodsBean.ListBean, BaseVi
                 .addOnClickListener(R.id.relative_home_parent_item)
                 .addOnClickListener(R.id.tv_home_join_item);
 
-        // With no thumb the row shows the placeholder (a null load), not the image it last showed.
+        // getThumb() gives "" for a missing thumb, which fails to load, so the row shows the placeholder.
         if (item.getThumb() != null) {
             MyPicasso.setImg(item.getThumb(), (ImageView) helper.getView(R.id.iv_home_icon_item));
-        } else {
-            MyPicasso.setImg(null, (ImageView) helper.getView(R.id.iv_home_icon_item));
         }
         helper.setText(R.id.tv_home_title_item, item.getTitle());//名称
         helper.setText(R.id.tv_home_count_item, item.getTotal());//人数

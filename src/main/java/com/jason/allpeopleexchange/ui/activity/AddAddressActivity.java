@@ -2,6 +2,7 @@ package com.jason.allpeopleexchange.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -273,7 +274,7 @@ public class AddAddressActivity extends YellowBarActivity {
                     tv_title.setText("选择省份");
                 }
             });
-            addressWindow.setBackgroundDrawable(new ColorDrawable(0));
+            addressWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             addressWindow.setOutsideTouchable(true);
             addressWindow.setTouchable(true);
             addressWindow.setClippingEnabled(false);

@@ -1,6 +1,7 @@
 package com.jason.allpeopleexchange.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -209,7 +210,7 @@ public class AddressActivity extends YellowBarActivity {
             }
         });
         delteWindow = new PopupWindow(deleteView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        delteWindow.setBackgroundDrawable(new ColorDrawable(0));
+        delteWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         delteWindow.setOutsideTouchable(true);
         delteWindow.setTouchable(true);
         delteWindow.setClippingEnabled(false);

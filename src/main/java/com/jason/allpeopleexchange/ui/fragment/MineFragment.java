@@ -3,6 +3,7 @@ package com.jason.allpeopleexchange.ui.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -263,7 +264,7 @@ public class MineFragment extends BaseFragment {
                         }
                     });
             //设置背景色
-            callserviceWindow.setBackgroundDrawable(new ColorDrawable(0));
+            callserviceWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置点击PopupWindow之外的区域消失
             callserviceWindow.setOutsideTouchable(true);
             callserviceWindow.setTouchable(true);

@@ -2,6 +2,7 @@ package com.jason.allpeopleexchange.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -249,7 +250,7 @@ public class ObtainRecordFragment extends BaseFragment {
                             .putExtra("odid", mList.get(mGetShopPosition).getOdid()));
                 }
             });
-            getShopWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            getShopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getShopWindow.setOutsideTouchable(true); // 触摸popupwindow外部，popupwindow消失
             getShopWindow.setTouchable(true);
             getShopWindow.setClippingEnabled(false);
@@ -292,7 +293,7 @@ public class ObtainRecordFragment extends BaseFragment {
                 convertWindow.dismiss();
             }
         });
-        convertWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        convertWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         convertWindow.setOutsideTouchable(true); // 触摸popupwindow外部，popupwindow消失
         convertWindow.setTouchable(true);
         convertWindow.setClippingEnabled(false);
