@@ -245,7 +245,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                             mTvGoodDetailBili.setText("单价：" + mDetailBean.getBili());
                             mTvGoodDetailType.setBackgroundResource(R.drawable.di_gray);
                             mLinearGoodDetailProgress.setVisibility(View.VISIBLE);
-                            mProgressBarGoodDetail.setProgress(Integer.valueOf(mDetailBean.getGoods().getWidth()));
+                            mProgressBarGoodDetail.setProgress(mDetailBean.getGoods().getWidth());
                             mTvGoodDetailCount.setText(mDetailBean.getGoods().getTotal());
                             mTvGoodDetailResidue.setText("/" + mDetailBean.getGoods().getRemain());
                             mTvGoodDetailProgress.setText(mDetailBean.getGoods().getWidth() + "%");
@@ -270,7 +270,7 @@ public class GoodDetailActivity extends YellowBarActivity implements BGABanner.A
                             mTvGoodDetailType.setText("揭晓中");
                             mTvGoodDetailType.setBackgroundResource(R.drawable.di_gray);
                             mLinearGoodDetailProgress.setVisibility(View.VISIBLE);
-                            mProgressBarGoodDetail.setProgress(Integer.valueOf(mDetailBean.getGoods().getWidth()));
+                            mProgressBarGoodDetail.setProgress(mDetailBean.getGoods().getWidth());
                             mTvGoodDetailCount.setText(mDetailBean.getGoods().getTotal());
                             mTvGoodDetailResidue.setText("/" + mDetailBean.getGoods().getRemain());
                             mTvGoodDetailProgress.setText(mDetailBean.getGoods().getWidth() + "%");
